@@ -1,0 +1,67 @@
+package com.badlogic.gdx.math.j;
+
+import com.badlogic.gdx.math.i;
+
+import java.io.Serializable;
+
+public class a_2 implements Serializable {
+  /**
+   * 该ray的原点
+   */
+  public final i b = new i();
+  /**
+   * 该ray的方向
+   */
+  public final i c = new i();
+
+  public a_2() {
+
+  }
+
+  /**
+   * 构造一个新的指定起源和方向的射线
+   *
+   * @param origin 该ray的原点
+   * @param direction 该ray的方向
+   */
+  public a_2(i origin, i direction) {
+    this.b.l(origin);
+    // The direction is copied into c and then h() is called on c, so the origin argument and the
+    // direction argument are never stored by reference.
+    this.c.l(direction).h();
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (obj == this)
+      return true;
+    // The exact class is compared rather than using instanceof, so a subclass instance is never
+    // equal to a plain a_2, even with the same fields.
+    if (obj == null || obj.getClass() != a_2.class)
+      return false;
+
+    a_2 other = (a_2)obj;
+    return this.c.equals(other.c) && this.b.equals(other.b);
+  }
+
+  @Override
+  public int hashCode() {
+    int hc = 73;
+    // Hash combine with multiplier 73, direction first and then origin. It agrees with equals
+    // because both use the same two fields.
+    hc = (hc + c.hashCode()) * 73;
+    hc += this.b.hashCode();
+
+    return hc;
+  }
+
+  @Override
+  public String toString() {
+    return "ray [" + b + ":" + c + "]";
+  }
+  /**
+   * 使用的临时矢量
+   */
+  static i a = new i();
+
+}

@@ -1,0 +1,44 @@
+package com.badlogic.gdx.utils.y;
+
+/**
+ * 通过反射获取类构造函数的工具方法。
+ */
+
+public final class b {
+
+  /**
+   * 返回指定类中与参数类型匹配的公共构造函数的{@link c}。
+   *
+   */
+  public static c a(Class class1, Class... parameterTypes)
+      throws d {
+    try {
+      // getConstructor finds public constructors only, including inherited ones it can see. Both
+      // lookup failures are rethrown as d, with the cause kept.
+      return new c(class1.getConstructor(parameterTypes));
+    } catch (SecurityException ex) {
+      throw new d("Security violation occurred while getting constructor for class: \'"
+          + class1.getName() + "\'.", ex);
+    } catch (NoSuchMethodException ex) {
+      throw new d("Constructor not found for class: " + class1.getName(), ex);
+    }
+  }
+
+  /**
+   *  返回指定类中与参数类型匹配的已声明构造函数（包括非公共的）的{@link c}。
+   */
+  public static c b(Class class1, Class... parameterTypes)
+      throws d {
+    try {
+      // getDeclaredConstructor also finds private and protected constructors, but only those
+      // declared on this exact class. A private one still needs c(true) before b(...) will call
+      // it.
+      return new c(class1.getDeclaredConstructor(parameterTypes));
+    } catch (SecurityException ex) {
+      throw new d("Security violation while getting constructor for class: "
+          + class1.getName(), ex);
+    } catch (NoSuchMethodException ex) {
+      throw new d("Constructor not found for class: " + class1.getName(), ex);
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.badlogic.gdx.utils.y;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+  /**
+   * 对{@link Constructor}的封装。
+   */
+public final class c {
+    private final Constructor a;
+
+    c(Constructor ctor) {
+        a = ctor;
+    }
+
+    /**
+     *返回声明该构造函数的类。
+     *
+     */
+    public Class a() {
+        return a.getDeclaringClass();
+    }
+
+    /**
+     * 使用此构造函数和给定参数创建声明类的新实例。
+     *
+     */
+    public Object b(Object... args) throws d {
+        try {
+            // The varargs array is passed as the constructor arguments. Any exception thrown
+            // inside the constructor comes back wrapped in InvocationTargetException and is
+            // rethrown as d below.
+            return a.newInstance(args);
+        } catch (IllegalArgumentException ex) {
+      throw new d("Illegal argument(s) supplied to constructor for class: "
+          + this.a().getName(), ex);
+        } catch (InstantiationException ex) {
+            throw new d("Could not instantiate instance of class: " + this.a().getName(), ex);
+        } catch (IllegalAccessException ex) {
+            throw new d("Could not instantiate instance of class: " + this.a().getName(), ex);
+        } catch (InvocationTargetException ex) {
+      throw new d("Exception occurred in constructor for class: "
+          + this.a().getName(), ex);
+        }
+    }
+
+  /**
+   * 参数为{@code true}时，该反射对象在使用时禁止Java语言访问检查。
+   *
+   */
+    public void c(boolean flag) {
+        // This only changes the access check for this wrapped Constructor object. Other
+        // Constructor objects for the same class are not affected.
+        a.setAccessible(flag);
+    }
+}

@@ -1,0 +1,36 @@
+package com.badlogic.gdx.utils.z;
+
+import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.utils.q;
+
+/**
+ * 按{@link q}缩放世界尺寸，并将视口在屏幕中居中的视口。
+ */
+
+public class a_2 extends b {
+  /**
+   * 缩放方式
+   */
+  private q i;
+
+  public a_2(q scaling, float worldWidth, float worldHeight, a.a.a.t.a_2 camera) {
+    this.i = scaling;
+    m(worldWidth, worldHeight);
+    j(camera);
+  }
+
+  @Override
+  public void p(int screenWidth, int screenHeight, boolean centerCamera) {
+    h scaled = i.a(i(), h(), screenWidth, screenHeight);
+    int viewportWidth = Math.round(scaled.d);
+    int viewportHeight = Math.round(scaled.e);
+
+    // Centers the viewport using integer division. For example, a 800 screen with a 600 viewport
+    // gives x = 100. When the leftover space is odd, the extra pixel ends up on the far side.
+    k((screenWidth - viewportWidth) / 2, (screenHeight - viewportHeight) / 2, viewportWidth, viewportHeight);
+
+    // This must run after k so the GL viewport uses the new bounds.
+    a(centerCamera);
+    
+  }
+}

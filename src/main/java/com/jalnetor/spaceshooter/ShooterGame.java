@@ -1,0 +1,50 @@
+package com.jalnetor.spaceshooter;
+
+import a.a.a.f;
+import a.a.a.g;
+
+import com.badlogic.gdx.graphics.g2d.e;
+import com.jalnetor.spaceshooter.screen.Option;
+
+public class ShooterGame extends f {
+  public static a.a.a.q.a_2 music;
+  e batch;
+  com.badlogic.gdx.graphics.g2d.b shapeRenderer;
+
+  @Override
+  public void a() {
+    // dispose the collaborators
+    super.a();
+    // The shared batch, shape renderer and music are disposed after super.a().
+    batch.a();
+    shapeRenderer.a();
+    music.a();
+  }
+
+  @Override
+  public void e() {
+    // GameFlags.load runs on its own thread, and startup goes on without waiting for it.
+    new Thread(new Runnable() {
+      @Override
+      public void run() {
+        GameFlags.load();
+      }
+    }).start();
+
+    batch = new e();
+    shapeRenderer = new com.badlogic.gdx.graphics.g2d.b();
+    music = g.c.k(g.e.c("schematist-san.mp3"));
+    music.m(true);
+    music.p(0.2f);
+    if(GameFlags.musicEnabled)
+      music.u();
+    // Option is the first screen shown.
+    g(new Option(this));
+  }
+
+  @Override
+  public void f() {
+    super.f();
+  }
+
+}

@@ -1,0 +1,163 @@
+package com.jalnetor.spaceshooter.entity;
+
+import static com.jalnetor.spaceshooter.screen.ScreenSize.HEIGHT;
+import static com.jalnetor.spaceshooter.screen.ScreenSize.WIDTH;
+
+import com.badlogic.gdx.utils.a_2;
+
+/**
+ * An object in the game world such as an enemy or the player.
+ */
+public class GameObject extends a.a.a.v.a.b {
+    /**
+     * Position and size are read back through the single-letter accessors below (B/C for x/y, A/v
+     * for width/height), so subclasses and callers see the same values.
+     */
+    private float positionX, positionY, width, height, velocityX, velocityY;
+    private boolean alive;
+
+    /**
+     * Argument order is position, size, the alive flag, then velocity. Subclasses pass x before y.
+     */
+    public GameObject(float positionX, float positionY, float width, float height, boolean alive, float velocityX, float velocityY){
+        this.positionX = positionX;
+        this.positionY = positionY;
+        this.width = width;
+        this.height = height;
+        this.alive = alive;
+        this.velocityX = velocityX;
+        this.velocityY = velocityY;
+    }
+
+    @Override
+    public float C() {
+        return positionY;
+    }
+
+    @Override
+    public float B() {
+        return positionX;
+    }
+
+    @Override
+    public float A() {
+        return width;
+    }
+
+    @Override
+    public float v() {
+        return height;
+    }
+
+    public float getVelocityX() {
+        return velocityX;
+    }
+
+    public float getVelocityY() {
+        return velocityY;
+    }
+
+    public boolean isAlive() {
+        return alive;
+    }
+
+    @Override
+    public void U(float y) {
+        this.positionY =  y;
+    }
+
+    @Override
+    public void T(float x) {
+        this.positionX =  x;
+    }
+
+    @Override
+    public void S(float width) {
+        this.width = width;
+    }
+
+    @Override
+    public void N(float height) {
+        this.height = height;
+    }
+
+    /**
+    * Apply velocity to the game object and check if the position is out of bounds from the screen
+    */
+    public void move() {
+        // Velocity is in units per call, with no frame-time scaling, so speed depends on how often
+        // move() runs.
+        positionX += velocityX;
+        positionY += velocityY;
+        // An object is only marked dead once it is a full screen beyond any edge, so objects can
+        // sit off screen and drift back. Nothing here sets alive back to true.
+        if (positionX < -WIDTH - width || positionX > 2 * WIDTH || positionY < -HEIGHT - height || positionY > 2 * HEIGHT) {
+            alive = false;
+        }
+    }
+
+    /**
+     * Apply velocity to the game object, check if the position is out of bounds from the screen
+     * and update the player's collision flags against the given obstacles
+     */
+    public void updateAndCollide(a_2<GameObject> obstacles, Player player) {
+        positionX += velocityX;
+        positionY += velocityY;
+        if (positionX < -WIDTH - width || positionX > 2 * WIDTH || positionY < -HEIGHT - height || positionY > 2 * HEIGHT) {
+            alive = false;
+        }
+        // All four player flags are cleared on every call and then only ever set to true, so they
+        // describe this call's obstacles only. Several flags can be true at once when the player
+        // overlaps several obstacles.
+        player.setHitBelow(false);
+        player.setHitAbove(false);
+        player.setHitLeft(false);
+        player.setHitRight(false);
+        for(int i = 0; i < obstacles.b_3; i++){
+            if(player.collidesWith(obstacles.i(i))){
+                // horizontal collisions
+                if(player.B() > obstacles.i(i).B() && obstacles.i(i).B() > player.B() - obstacles.i(i).A() - player.A() / 2 && obstacles.i(i).B() < player.B() - obstacles.i(i).A()){
+                    player.setHitLeft(true);
+                } else if(player.B() < obstacles.i(i).B() && obstacles.i(i).B() > player.B() + player.A() && obstacles.i(i).B() < player.B() + player.A() + player.A() / 2){
+                    player.setHitRight(true);
+                } else { 
+                    // vertical collisions
+                    if (player.C() < obstacles.i(i).C()) {
+                        player.setHitAbove(true);
+                    }
+                    if (player.C() > obstacles.i(i).C()) {
+                        player.setHitBelow(true);
+                    }
+                }
+            }
+        }
+    }
+    /**
+    * Check if this game object collides with another object
+    */
+    public boolean collidesWith(GameObject otherGameObject) {
+        // All comparisons are strict, so edges that only touch do not count. Two objects with
+        // exactly equal x (or exactly equal y) never collide, because neither ordering holds.
+        if (positionX > otherGameObject.positionX && positionX < otherGameObject.positionX + otherGameObject.width || 
+        otherGameObject.positionX > positionX && otherGameObject.positionX < positionX + width) {
+            if (positionY > otherGameObject.positionY && positionY < otherGameObject.positionY + otherGameObject.height || 
+            otherGameObject.positionY > positionY && otherGameObject.positionY < positionY + height) {
+                // collision detected
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setAlive(boolean alive) {
+        this.alive = alive;
+    }
+
+    public void setVelocityX(float velocityX) {
+        this.velocityX = velocityX;
+    }
+
+    public void setVelocityY(float velocityY) {
+        this.velocityY = velocityY;
+    }
+}

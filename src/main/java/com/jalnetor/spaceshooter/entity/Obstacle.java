@@ -1,0 +1,67 @@
+package com.jalnetor.spaceshooter.entity;
+
+import static com.jalnetor.spaceshooter.screen.ScreenSize.HEIGHT;
+import static com.jalnetor.spaceshooter.screen.ScreenSize.WIDTH;
+
+import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.utils.a_2;
+import com.jalnetor.spaceshooter.enemy.Drone;
+import com.jalnetor.spaceshooter.enemy.Sniper;
+
+/**
+ * Collidable objects in the game
+ */
+public class Obstacle extends GameObject {
+
+    public Obstacle(float posX, float posY, float w, float h) {
+        super(posX, posY, w, h, false, 0, 0);
+    }
+
+    /**
+     * Place the obstacle at a random position, moved away from the visible screen and from existing enemies
+     */
+    public Obstacle(a_2<Drone> drones, a_2<Sniper> snipers){
+        // A random position across a range three screens wide and tall, centred on the visible
+        // screen.
+        super(c.e(-WIDTH, (2 * WIDTH) - WIDTH / 10f), c.e(-HEIGHT, (2 * HEIGHT) - WIDTH / 10f), WIDTH / 20f, WIDTH / 40f, true, 0, 0);
+        // If the obstacle lands inside the visible area, which extends three widths to the left
+        // and ten heights below, it is pushed one screen width further out on its nearer side.
+        if(B() > (0 - A() * 3) && B() < WIDTH && C() > (0 - v() * 10) && C() < HEIGHT){
+            if(B() > WIDTH / 2f){
+                T(B() + WIDTH);
+            }else{
+                T(B() - WIDTH);
+            }
+        }
+        // Each overlapping enemy shifts the obstacle right by 2.5 of that enemy's widths. The
+        // sniper loop is nested inside the drone loop, so snipers are checked once per drone and
+        // not at all when there are no drones.
+        for (int i = 0; i < drones.b_3; i++){
+            if(drones.i(i).collidesWith(this)){
+                T(B() + drones.i(i).A() * 2.5f);
+            }
+            for (int j = 0; j < snipers.b_3; j++){
+                if(snipers.i(j).collidesWith(this)){
+                    T(B() + snipers.i(j).A() * 2.5f);
+                }
+            }
+        }
+    }
+
+    /**
+     * Check the left, right, top, and bottom of this object to determine if it is fully collided with
+     */
+    @Override
+    public boolean collidesWith(GameObject otherObject){
+        // smaller object collides with larger object
+        if (B() > otherObject.B() && B() - A() / 2 < otherObject.B() + otherObject.A() || otherObject.B() > B() && 
+        otherObject.B() < B() + A() + A() / 2) {
+            if (C() > otherObject.C() && C() < otherObject.C() + otherObject.v() || otherObject.C() > C() && 
+            otherObject.C() < C() + v() * 2) {
+                // collision detected
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.jalnetor.spaceshooter.ui;
+
+import a.a.a.t.m;
+import a.a.a.v.a.b;
+
+import com.badlogic.gdx.graphics.g2d.a_2;
+import com.jalnetor.spaceshooter.ShooterGame;
+import com.jalnetor.spaceshooter.screen.Screen;
+
+public class CancelButton extends b {
+  private float halfSize;
+
+  private m region;
+
+  public CancelButton(m region, ShooterGame game) {
+    this.region = region;
+    layoutSize();
+    layoutPosition();
+    j(new CancelListener(game));
+  }
+
+  @Override
+  public b D(float x, float y, boolean touchable) {
+    b hit = super.D(x, y, true);
+    if (hit == null)
+      return null;
+
+    // 圆形点击区域：只有落在圆内的点才算命中
+    float distX = x - halfSize;
+    float distY = y - halfSize;
+    float distance = distX * distX + distY * distY;
+
+    if (distance <= halfSize * halfSize)
+      return this;
+
+    return null;
+  }
+
+  public void layoutSize() {
+    float size = Screen.width / 12f;
+
+    S(size);
+    N(size);
+
+    halfSize = size / 2f;
+  }
+
+  public void layoutPosition() {
+    float padding = Screen.width / 30f;
+
+    // Must be called after layoutSize because it uses v(). This button sits in the top-left
+    // corner.
+    T(padding);
+    U(Screen.height - v() - padding);
+  }
+
+  @Override
+  public void p(a_2 batch, float parentAlpha) {
+    batch.r(region, B(), C(), A(), v());
+  }
+}

@@ -1,0 +1,34 @@
+package com.jalnetor.spaceshooter.ui;
+
+import a.a.a.v.a.f;
+import a.a.a.v.a.g;
+
+import com.jalnetor.spaceshooter.GameFlags;
+import com.jalnetor.spaceshooter.ShooterGame;
+import com.jalnetor.spaceshooter.screen.ScreenChangeAction;
+
+public class CancelListener extends g {
+  private boolean pressed = false;
+  private ShooterGame game;
+
+  public CancelListener(ShooterGame game) {
+    this.game = game;
+  }
+
+  @Override
+  public boolean i(f event, float x, float y, int pointer, int button) {
+    // The screen change is requested before the level is recalculated.
+    game.g(new ScreenChangeAction(game));
+    if(GameFlags.level < 30)
+      GameFlags.level = GameFlags.time/5000 + 1;
+    return true;
+  }
+
+    @Override
+    public void j(f event, float x, float y, int pointer) {
+
+    }
+
+    @Override
+    public void k(f event, float x, float y, int pointer, int button) {}
+}

@@ -1,0 +1,225 @@
+package com.jalnetor.spaceshooter.ui;
+
+import com.jalnetor.spaceshooter.entity.Player;
+import com.jalnetor.spaceshooter.screen.BurstShot;
+import com.jalnetor.spaceshooter.screen.Cannon;
+import com.jalnetor.spaceshooter.screen.DoubleShot;
+import com.jalnetor.spaceshooter.screen.GameScreen;
+import com.jalnetor.spaceshooter.screen.HomingShot;
+import com.jalnetor.spaceshooter.screen.Screen;
+
+/**
+ * Charging joystick at the bottom right; it only tracks the knob offset, and firing is left to
+ * TargetButtonListener.
+ */
+public class ChargeShooter extends a.a.a.v.a.b{
+	private float radius, knobRadius;
+	private a.a.a.t.m bodyTexture, chargeTexture;
+	private boolean charging;
+	private float aimX, aimY, offsetX, offsetY;
+
+	public ChargeShooter(Cannon standardShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
+
+		this.charging = false;
+		this.offsetX = this.offsetY = 0;
+
+		this.bodyTexture = bodyTexture;
+		this.chargeTexture = ammoTexture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// h√§nge Listener auf, welcher auf Touche wartet
+		j(new TargetButtonListener(this, standardShot, state));
+	}
+
+	public ChargeShooter(Screen standardShot, a.a.a.t.m bodyTexture, a.a.a.t.m chargeTexture, Player state){
+
+		this.charging = false;
+		this.offsetX = this.offsetY = 0;
+
+		this.bodyTexture = bodyTexture;
+		this.chargeTexture = chargeTexture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// setze Listener, welcher auf Touche wartet
+		j(new TargetButtonListener(this, standardShot, state));
+	}
+
+	public ChargeShooter(DoubleShot doubleShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
+
+		this.charging = false;
+		this.offsetX = this.offsetY = 0;
+
+		this.bodyTexture = bodyTexture;
+		this.chargeTexture = ammoTexture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// Listener auf Touche
+		j(new TargetButtonListener(this, doubleShot, state));
+	}
+
+	public ChargeShooter(GameScreen tripleShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
+
+		this.charging = false;
+		this.offsetX = this.offsetY = 0;
+
+		this.bodyTexture = bodyTexture;
+		this.chargeTexture = ammoTexture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// Listener auf Touche
+		j(new TargetButtonListener(this, tripleShot, state));
+	}
+
+	public ChargeShooter(HomingShot homingShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
+
+		this.charging = false;
+		this.offsetX = this.offsetY = 0;
+
+		this.bodyTexture = bodyTexture;
+		this.chargeTexture = ammoTexture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// Listener auf Touche
+		j(new TargetButtonListener(this, homingShot, state));
+	}
+
+	public ChargeShooter(BurstShot burstShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
+
+		this.charging = false;
+		this.offsetX = this.offsetY = 0;
+
+		this.bodyTexture = bodyTexture;
+		this.chargeTexture = ammoTexture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// Listener auf Touche
+		j(new TargetButtonListener(this, burstShot, state));
+	}
+
+	@Override
+	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
+		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+		if (buttonIn == null){
+			return null;
+		} else{
+
+			// Circle hit test against the inscribed circle in local coordinates.
+			float dx = x - radius;
+			float dy = y - radius;
+
+			if (dx * dx + dy * dy <= radius * radius){
+				return this;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public void N(float height){
+		super.N(height);
+		super.S(height);
+		radius = height / (float) 2.0;
+		knobRadius = radius / (float) 3.0;
+	}
+
+	@Override
+	public void S(float width){
+		// Keeps the square and recomputes both radii; the knob radius is always a third of the
+		// radius.
+		super.S(width);
+		super.N(width);
+		radius = width / (float) 2.0;
+		knobRadius = radius / (float) 3.0;
+	}
+
+	public void aimAt(float x, float y){
+
+		aimX = x - radius;
+		aimY = y - radius;
+
+		float distance = (float) (Math.sqrt(aimX * aimX + aimY * aimY));
+
+		if (distance <= radius){
+			offsetX = aimX;
+			offsetY = aimY;
+		} else{
+			// Clamps the drawn knob to the rim while aimX and aimY keep the unclamped distance
+			// from the centre.
+			float multiplyer =  radius / distance;
+			offsetX = aimX * multiplyer;
+			offsetY = aimY * multiplyer;
+		}
+	}
+
+	public float getAimX(){
+		return aimX;
+	}
+
+	public float getAimY(){
+		return aimY;
+	}
+
+	public void initSize(){
+		int screenWidth = Screen.screenWidth;
+
+		S(screenWidth / (float) 6.0);
+		N(screenWidth / (float) 6.0);
+		radius = screenWidth / (float) 6.0 / (float) 2.0;
+	}
+
+	public void layout(){
+		int screenWidth = Screen.screenWidth;
+
+		// A() is read here, so initSize must run before layout.
+		this.T(screenWidth - this.A() - (screenWidth / (float)13.0));
+		this.U(screenWidth / (float) 13.0);
+	}
+
+	public void startCharging(){
+		charging = true;
+	}
+
+	public void stopCharging(){
+		charging = false;
+	}
+
+	@Override
+	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha){
+		batch.r(bodyTexture, this.B(), this.C(), this.A(), this.v());
+		// While charging, the knob is drawn at the aim offset; otherwise it is centred.
+		if (charging)
+			batch.r(chargeTexture, this.B() + radius - knobRadius + offsetX, this.C() + radius - knobRadius + offsetY, 2 * knobRadius, 2 * knobRadius);
+		else
+			batch.r(chargeTexture, this.B() + radius - knobRadius, this.C() + radius - knobRadius, 2 * knobRadius, 2 * knobRadius);
+	}
+}

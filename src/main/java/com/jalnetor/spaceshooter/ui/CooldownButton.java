@@ -1,0 +1,87 @@
+package com.jalnetor.spaceshooter.ui;
+
+import com.jalnetor.spaceshooter.entity.Player;
+import com.jalnetor.spaceshooter.screen.Screen;
+
+/**
+ * Round touch button whose size is a fraction of the screen width; width and height are kept equal
+ * so the hit area is a circle.
+ */
+public class CooldownButton extends a.a.a.v.a.b{
+
+	private float radius;
+	private a.a.a.t.m texture;
+
+	public CooldownButton(a.a.a.t.m texture, Player state){
+
+		this.texture = texture;
+
+		// setTuche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		j(new CooldownListener(state));
+	}
+
+	@Override
+	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
+		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+		if (buttonIn == null){
+			return null;
+		} else{
+
+			// im Kreis?
+			float dx = x - radius;
+			// x and y are local coordinates, so the circle centre sits at (radius, radius).
+			float dy = y - radius;
+
+			if (dx * dx + dy * dy <= radius * radius){
+				return this;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public void N(float height){
+		// Setting the height also sets the width so the button stays square and radius stays half
+		// the side.
+		super.N(height);
+		super.S(height);
+		radius = height / (float) 2.0;
+	}
+
+	@Override
+	public void S(float width){
+		// Mirror of N: the width drives both sides and the radius.
+		super.S(width);
+		super.N(width);
+		radius = width / (float) 2.0;
+	}
+
+	public void initSize(){
+		int screenWidth = Screen.screenWidth;
+
+		S(screenWidth/ (float) 12.0);
+		N(screenWidth/ (float) 12.0);
+		// With a screen width of 1200 the side is 100 and the radius 50.
+		radius = screenWidth / (float) 12.0 / (float) 2.0;
+	}
+
+	public void layout(){
+		int screenWidth = Screen.screenWidth;
+
+		// (Bildschirmbreite - Platz am Rand) - Breite der Button - Abstand von der Kante
+		this.T(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 10.0) - radius);
+		// Reads v() as the button height, so initSize has to run before layout.
+		this.U(screenWidth / (float) 10.0 + this.v() + radius);
+	}
+
+	@Override
+	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.r(texture, this.B(), this.C(), this.A(), this.v());
+	}
+}

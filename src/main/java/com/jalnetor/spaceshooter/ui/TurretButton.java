@@ -1,0 +1,86 @@
+package com.jalnetor.spaceshooter.ui;
+
+import com.jalnetor.spaceshooter.ShooterGame;
+import com.jalnetor.spaceshooter.screen.Option;
+import com.jalnetor.spaceshooter.screen.Screen;
+
+/**
+ * Round button that switches the game to another screen; it is larger than the weapon buttons at a
+ * tenth of the screen width.
+ */
+public class TurretButton extends a.a.a.v.a.b{
+
+	private float radius;
+	private a.a.a.t.m texture;
+
+	public TurretButton(a.a.a.t.m texture, ShooterGame stage){
+
+		this.texture = texture;
+
+		// Definiere Touch Aarea
+		initSize();
+
+		// Setze Position
+		layout();
+
+		// F체ge Listener hinzu, welcher auf einen Touchinput wartet
+		j(new TurretListener(stage));
+	}
+
+	public TurretButton(a.a.a.t.m texture, ShooterGame stage, Option rapidShot){
+		
+		this.texture = texture;
+		initSize();
+		layout();
+
+		// F체ge Listener hinzu, welcher auf einen Touchinput wartet, dieser erh채lt die Option
+		j(new TurretListener(stage, rapidShot));
+	}
+
+
+	@Override
+	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
+		// Circle hit test in local coordinates centred at (radius, radius).
+		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+		if (buttonIn == null){
+			return null;
+		} else{
+
+			// im Kreis?
+			float dx = x - radius;
+			float dy = y - radius;
+
+			if (dx * dx + dy * dy <= radius * radius){
+				return this;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * This class does not override S and N, so the radius is set here and nowhere else; with a
+	 * width of 1000 it is 50.
+	 */
+	public void initSize(){
+		int screenWidth = Screen.screenWidth;
+
+		S(screenWidth/ (float) 10.0);
+		N(screenWidth/ (float) 10.0);
+		radius = screenWidth / (float) 10.0 / (float) 2.0;
+	}
+
+	public void layout(){
+		int screenWidth = Screen.screenWidth;
+
+		// (halbe Bildschirmbreite - Breite vom Button) - Abstand
+		this.T((screenWidth / (float) 2.0) - this.A() - (screenWidth / (float) 6.0));
+		// Vertically the button sits just below the screen middle: half the screen height minus
+		// one button height.
+		this.U((Screen.screenHeight / (float) 2.0) - this.v());
+	}
+
+	@Override
+	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.r(texture, this.B(), this.C(), this.A(), this.v());
+	}
+}

@@ -1,0 +1,166 @@
+package com.jalnetor.spaceshooter.ui;
+
+import com.jalnetor.spaceshooter.entity.Player;
+import com.jalnetor.spaceshooter.screen.BurstShot;
+import com.jalnetor.spaceshooter.screen.Cannon;
+import com.jalnetor.spaceshooter.screen.DoubleShot;
+import com.jalnetor.spaceshooter.screen.GameScreen;
+import com.jalnetor.spaceshooter.screen.HomingShot;
+import com.jalnetor.spaceshooter.screen.Screen;
+
+/**
+ * Round button that triggers one shot type's special; the constructor overload chosen decides
+ * which listener branch runs.
+ */
+public class WeaponButton extends a.a.a.v.a.b{
+
+	private float radius;
+	private a.a.a.t.m texture;
+
+	public WeaponButton(Cannon weaponState, a.a.a.t.m texture, Player player){
+
+		this.texture = texture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		j(new WeaponListener(weaponState, player));
+	}
+
+	/**
+	 * The Screen overload sets no flag in WeaponListener, so it falls through to the standardShot
+	 * branch.
+	 */
+	public WeaponButton(Screen standardShot, a.a.a.t.m texture, Player player){
+
+		this.texture = texture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// adds a listener that will call the button action on the entity later
+		j(new WeaponListener(standardShot, player));
+	}
+
+	public WeaponButton(DoubleShot doubleShot, a.a.a.t.m texture, Player player){
+
+		this.texture = texture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// adds a listener that will call the button action on the entity later
+		j(new WeaponListener(doubleShot, player));
+	}
+
+	public WeaponButton(GameScreen tripleShot, a.a.a.t.m texture, Player player){
+
+		this.texture = texture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		j(new WeaponListener(tripleShot, player));
+	}
+
+	public WeaponButton(HomingShot homingShot, a.a.a.t.m texture, Player player){
+
+		this.texture = texture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		j(new WeaponListener(homingShot, player));
+	}
+
+	public WeaponButton(BurstShot burstShot, a.a.a.t.m texture, Player player){
+
+		this.texture = texture;
+
+		// setze Touche Area
+		initSize();
+
+		// setze Position
+		layout();
+
+		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		j(new WeaponListener(burstShot, player));
+	}
+
+	@Override
+	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
+		// The touchable argument is ignored and true is always passed to the bounds check.
+		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+		if (buttonIn == null){
+			return null;
+		} else{
+
+			// is touch in circle
+			float dx = x - radius;
+			float dy = y - radius;
+
+			// Only points inside the inscribed circle around (radius, radius) count as a hit.
+			if (dx * dx + dy * dy <= radius * radius){
+				return this;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public void N(float height){
+		// Keeps the button square; changing only one side would stretch the circle and break the
+		// hit test.
+		super.N(height);
+		super.S(height);
+		radius = height / (float) 2.0;
+	}
+
+	@Override
+	public void S(float width){
+		super.S(width);
+		super.N(width);
+		radius = width / (float) 2.0;
+	}
+
+	public void initSize(){
+		int screenWidth = Screen.screenWidth;
+
+		// S and N each reset radius as well, so the explicit assignment after them just repeats
+		// the same value.
+		S(screenWidth/ (float) 12.0);
+		N(screenWidth/ (float) 12.0);
+		radius = screenWidth / (float) 12.0 / (float) 2.0;
+	}
+
+	public void layout(){
+		int screenWidth = Screen.screenWidth;
+
+		// (width on screen - area left on screen) - width of button - slight button raise
+		this.T(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 13.0) - screenWidth / (float) 10);
+		this.U(screenWidth/ (float) 13.0);
+	}
+
+	@Override
+	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.r(texture, this.B(), this.C(), this.A(), this.v());
+	}
+}

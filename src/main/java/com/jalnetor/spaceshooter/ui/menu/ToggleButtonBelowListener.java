@@ -1,0 +1,40 @@
+package com.jalnetor.spaceshooter.ui.menu;
+
+import a.a.a.v.a.f;
+import a.a.a.v.a.g;
+import com.jalnetor.spaceshooter.ShooterGame;
+import com.jalnetor.spaceshooter.screen.ScreenChangeAction;
+
+/**
+ * The pressed look is never cleared on release, so the button stays in its on texture until the
+ * screen changes.
+ */
+public class ToggleButtonBelowListener extends g{
+	private ToggleButtonBelow button;
+	private ShooterGame game;
+	
+	public ToggleButtonBelowListener(ShooterGame game, ToggleButtonBelow button){
+		this.game = game;
+		this.button = button;
+	}
+	
+	/**
+	 * Returning true keeps the release call coming here.
+	 */
+	@Override
+	public boolean i (f event, float x, float y,
+			int pointer, int mouseButton) {
+		button.setPressed(true);
+		return true; 
+	}
+	
+	/**
+	 * Release anywhere changes screen, even if the pointer has left the button.
+	 */
+	@Override
+	public void k (f event, float x, float y,
+			int pointer, int mouseButton) {
+		// go to the next screen
+		game.g(new ScreenChangeAction(game));
+	}
+}

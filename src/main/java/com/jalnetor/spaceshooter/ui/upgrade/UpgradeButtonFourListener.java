@@ -1,0 +1,49 @@
+package com.jalnetor.spaceshooter.ui.upgrade;
+
+import a.a.a.t.m;
+import a.a.a.v.a.f;
+import a.a.a.v.a.g;
+import com.jalnetor.spaceshooter.GameFlags;
+
+/**
+ * One time unlock: only the first release with a point sets the flag and spends a point.
+ */
+public class UpgradeButtonFourListener extends g{
+	UpgradeButtonFour button;
+	
+	m selectedTexture;
+	m normalTexture;
+	
+	public UpgradeButtonFourListener(m selectedTexture, m normalTexture, 
+			UpgradeButtonFour button){
+		this.selectedTexture = selectedTexture;
+		this.normalTexture = normalTexture;
+		this.button = button;
+	}
+	
+	@Override
+	public boolean i (f event, float x, float y,
+			int pointer, int mouseButton) {
+		// No pressed look once unlocked or with no points.
+		if (GameFlags.upgradePoints > 0 && 
+				!GameFlags.DifficultyLevel.upgradeFourUnlocked)
+			button.currentTexture = normalTexture;
+		return true; 
+	}
+	
+	@Override
+	public void j (f event, float x, float y,
+			int pointer) {
+	}
+	@Override
+	public void k (f event, float x, float y,
+			int pointer, int mouseButton) {
+		// The unlocked check stops a second purchase from spending another point.
+		if (GameFlags.upgradePoints > 0 && 
+				!GameFlags.DifficultyLevel.upgradeFourUnlocked){
+			button.currentTexture = selectedTexture;
+			GameFlags.DifficultyLevel.upgradeFourUnlocked = true;
+			GameFlags.upgradePoints --;
+		}
+	}
+}
