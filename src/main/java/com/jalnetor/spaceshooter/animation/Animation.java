@@ -1,11 +1,12 @@
 package com.jalnetor.spaceshooter.animation;
 
 import com.badlogic.gdx.graphics.g2d.g;
+import com.badlogic.gdx.utils.Array;
 
 public class Animation {
-  private com.badlogic.gdx.utils.a_2<g> frames = new com.badlogic.gdx.utils.a_2<g>();
+  private Array<g> frames = new Array<g>();
   private int frameIndex;
-  private boolean looping;
+  private boolean playing;
   private float stateTime;
   private float frameCount;
   private float frameDuration;
@@ -22,7 +23,7 @@ public class Animation {
     // width 100 with 3 frames gives frames 33 wide. A frameCount of 0 throws ArithmeticException.
     int frameWidth = region.b() / frameCount;
     for (int i = 0; i < frameCount; i++) {
-      frames.a(new g(region, i * frameWidth, 0, frameWidth, region.a()));
+      frames.add(new g(region, i * frameWidth, 0, frameWidth, region.a()));
     }
     this.frameCount = frameCount;
     frameDuration = duration / this.frameCount;
@@ -33,25 +34,25 @@ public class Animation {
    * 返回当前动画帧
    *
    */
-  public g getKeyFrame() {
-    return frames.i(frameIndex);
+  public g getFrame() {
+    return frames.get(frameIndex);
   }
 
-  public boolean isLooping() {
-    return looping;
+  public boolean isPlaying() {
+    return playing;
   }
 
 
-  public void setStateTime(float stateTime) {
+  public void setTime(float stateTime) {
     this.stateTime = stateTime;
   }
 
-  public void setFrameIndex(int i) {
+  public void setFrame(int i) {
     this.frameIndex = i;
   }
 
-  public void setLooping(boolean looping) {
-    this.looping = looping;
+  public void setPlaying(boolean playing) {
+    this.playing = playing;
   }
 
   public void update(float delta) {

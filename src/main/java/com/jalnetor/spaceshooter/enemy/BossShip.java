@@ -75,10 +75,10 @@ public class BossShip extends GameObject {
     public void startChargeAttack() {
         isChargingCannon = true;
         chargeStartTime = TimeUtils.millis();
-        chargeCannon.setFrameIndex(0);
-        chargeCannon.setStateTime(0);
-        sideCannon.setFrameIndex(0);
-        sideCannon.setStateTime(0);
+        chargeCannon.setFrame(0);
+        chargeCannon.setTime(0);
+        sideCannon.setFrame(0);
+        sideCannon.setTime(0);
     }
     /**
      * Rolls 0..9, giving spread 3/10, missile 1/10, charge 1/10, laser 3/10 and sweep 2/10. Only
@@ -105,15 +105,15 @@ public class BossShip extends GameObject {
     public void startSweepAttack() {
         isSweepCharging = true;
         sweepStartTime = TimeUtils.millis();
-        sweepCannon.setFrameIndex(0);
-        sweepCannon.setStateTime(0);
+        sweepCannon.setFrame(0);
+        sweepCannon.setTime(0);
     }
 
     public void startLaserAttack() {
         isLaserCharging = true;
         laserStartTime = TimeUtils.millis();
-        laserCannon.setFrameIndex(0);
-        laserCannon.setStateTime(0);
+        laserCannon.setFrame(0);
+        laserCannon.setTime(0);
     }
 
     /**
@@ -324,16 +324,16 @@ public class BossShip extends GameObject {
     public void startSpreadShot() {
         isShooting = true;
         shootStartTime = TimeUtils.millis();
-        gunLeft.setFrameIndex(0);
-        gunLeft.setStateTime(0);
-        gunRight.setFrameIndex(0);
-        gunRight.setStateTime(0);
+        gunLeft.setFrame(0);
+        gunLeft.setTime(0);
+        gunRight.setFrame(0);
+        gunRight.setTime(0);
     }
 
     public void startMissileAttack() {
         isMissileCharging = true;
         missileStartTime = TimeUtils.millis();
-        missileLauncher.setFrameIndex(0);
-        missileLauncher.setStateTime(0);
+        missileLauncher.setFrame(0);
+        missileLauncher.setTime(0);
     }
 }

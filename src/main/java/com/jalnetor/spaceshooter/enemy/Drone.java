@@ -45,7 +45,7 @@ public class Drone extends BaseEnemy {
         return rightGun;
     }
 
-    public int getAmmo() {
+    public int getDamage() {
         return ammo;
     }
 

@@ -2,7 +2,7 @@ package com.jalnetor.spaceshooter.enemy;
 
 import static com.jalnetor.spaceshooter.screen.ScreenSize.WIDTH;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.jalnetor.spaceshooter.entity.Obstacle;
 import com.jalnetor.spaceshooter.entity.Player;
 import com.jalnetor.spaceshooter.animation.Animation;
@@ -16,7 +16,7 @@ public class HomingMissile extends BaseEnemy {
     Animation trailSprite, explosionSprite, flameSprite, smokeSprite, sparkSprite, shadowSprite; 
     boolean reachedTarget = false, exploded = false;
     long spawnTime, lastTurnTime;
-    public HomingMissile(a_2<Obstacle> obstacles, Player target, Animation trailSprite, Animation explosionSprite, Animation flameSprite, Animation smokeSprite, Animation sparkSprite, Animation shadowSprite) {
+    public HomingMissile(Array<Obstacle> obstacles, Player target, Animation trailSprite, Animation explosionSprite, Animation flameSprite, Animation smokeSprite, Animation sparkSprite, Animation shadowSprite) {
         super(1000, WIDTH / 20f, WIDTH / 10f, obstacles);
         this.target = target;
         this.trailSprite = trailSprite;
@@ -160,7 +160,7 @@ public class HomingMissile extends BaseEnemy {
      * Calculate the difference between the target objects coordinates and then adjust the steering, 
      * changing their direction toward the target while steering around obstacles
      */
-    public void steerAndAvoid(float targetX, float targetY, a_2<Obstacle> obstacles) {
+    public void steerAndAvoid(float targetX, float targetY, Array<Obstacle> obstacles) {
         float diffX = target.B() - B();
         float diffY = target.C() - C();
         // Twice the speed of steerToward.
@@ -216,29 +216,29 @@ public class HomingMissile extends BaseEnemy {
         // While overlapping an obstacle, the velocity component heading toward the target is
         // replaced by the bare offset. This stalls approach on that axis only when the obstacle
         // lies between the missile and the target.
-        for(int i = 0; i < obstacles.b_3; i++){
-            if(obstacles.i(i).collidesWith(this)){
+        for(int i = 0; i < obstacles.size; i++){
+            if(obstacles.get(i).collidesWith(this)){
                 // avoid center to left edge collision
-                if (B() > obstacles.i(i).B() && obstacles.i(i).B() > B() - obstacles.i(i).A() - obstacles.i(i).A() / 2 && 
-                obstacles.i(i).B() < B() - obstacles.i(i).A()){
+                if (B() > obstacles.get(i).B() && obstacles.get(i).B() > B() - obstacles.get(i).A() - obstacles.get(i).A() / 2 && 
+                obstacles.get(i).B() < B() - obstacles.get(i).A()){
                     // if the target is to the left, pass through it
                     if(B() > target.B()){
                         setVelocityX(targetX);
                     }
                 // avoid center to right edge collision
-                }else if (B() < obstacles.i(i).B() && obstacles.i(i).B() > B() + A() / 2 
-                && obstacles.i(i).B() < B() + A() / 2 + obstacles.i(i).A() / 2){
+                }else if (B() < obstacles.get(i).B() && obstacles.get(i).B() > B() + A() / 2 
+                && obstacles.get(i).B() < B() + A() / 2 + obstacles.get(i).A() / 2){
                     // if the target is to the right, pass through it
                     if(B() < target.B()){
                         setVelocityX(targetX);
                     }
                 }else{
                     // avoid upper edge collision
-                    if(C() > obstacles.i(i).C() && target.C() < C()){
+                    if(C() > obstacles.get(i).C() && target.C() < C()){
                         setVelocityY(targetY);
                     }
                     // avoid lower edge collision
-                    if(C() < obstacles.i(i).C() && target.C() > C()){
+                    if(C() < obstacles.get(i).C() && target.C() > C()){
                         setVelocityY(targetY);
                     }                    
                 }

@@ -23,9 +23,9 @@ public class HomingMissile2 extends BaseEnemy {
     int cooldown;
 
     public HomingMissile2(Array<Obstacle> obstacles, Player target, Animation sprite, Animation trailSprite, Animation impactSprite, Animation flashSprite) {
-        // The first argument scales with difficulty and is truncated, so difficulty 5 gives (int)
+        // The first argument scales with level and is truncated, so level 5 gives (int)
         // 22.5 = 22. The body is a tenth of the screen in each dimension.
-        super((int) (0.9f * GameFlags.difficulty * 5), Screen.screenWidth / 10f, Screen.screenHeight / 10f, obstacles);
+        super((int) (0.9f * GameFlags.level * 5), Screen.screenWidth / 10f, Screen.screenHeight / 10f, obstacles);
         this.target = target;
 
         this.sprite = sprite;
@@ -33,11 +33,11 @@ public class HomingMissile2 extends BaseEnemy {
         this.impactSprite = impactSprite;
         this.flashSprite = flashSprite;
 
-        // Integer maths, so this equals 2 * difficulty; difficulty 5 gives 10.
-        capacity = GameFlags.difficulty * 10 / 5;
-        // Falls 150 per difficulty level: 5 gives 2250 and 18 gives 300. From 19 on it is fixed at
+        // Integer maths, so this equals 2 * level; level 5 gives 10.
+        capacity = GameFlags.level * 10 / 5;
+        // Falls 150 per level level: 5 gives 2250 and 18 gives 300. From 19 on it is fixed at
         // 200, so it never reaches zero or goes negative.
-        cooldown = (GameFlags.difficulty < 19) ? (int) (3000f - (GameFlags.difficulty * 150f)) : 200;
+        cooldown = (GameFlags.level < 19) ? (int) (3000f - (GameFlags.level * 150f)) : 200;
 
     }
 

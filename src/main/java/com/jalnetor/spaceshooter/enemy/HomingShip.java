@@ -70,7 +70,7 @@ public class HomingShip extends BaseEnemy{
         return laserGun;
     }
 
-    public long getLastAttackTime() {
+    public long getLastHitTime() {
         return lastAttackTime;
     }
 
@@ -98,7 +98,7 @@ public class HomingShip extends BaseEnemy{
         float xPath = target.getX() - getX();
         float yPath = target.getY() - getY();
 
-        // Half the speed used by chaseTargetAvoiding. On a 1200-wide screen this is 2 against 4.
+        // Half the speed used by steer. On a 1200-wide screen this is 2 against 4.
         float speed = Screen.screenWidth/600f;
 
         //dead center
@@ -184,7 +184,7 @@ public class HomingShip extends BaseEnemy{
      * Same steering as chaseTarget at twice the speed. After steering, each touching obstacle can
      * cancel the chase on one axis back to the base drift, so the ship stops pressing into it.
      */
-    public void chaseTargetAvoiding(float side, float forward, Array<Obstacle> obstacles){
+    public void steer(float side, float forward, Array<Obstacle> obstacles){
 
 
         float xPath = target.getX() - getX();
@@ -293,7 +293,7 @@ public class HomingShip extends BaseEnemy{
         super.move();
     }
 
-    public void setEvading(boolean evading) {
+    public void setAttacking(boolean evading) {
         isEvading = evading;
     }
 
@@ -301,7 +301,7 @@ public class HomingShip extends BaseEnemy{
         isReturning = returning;
     }
 
-    public void setLastAttackTime(long lastAttackTime) {
+    public void setLastHitTime(long lastAttackTime) {
         this.lastAttackTime = lastAttackTime;
     }
 

@@ -28,7 +28,7 @@ public class Sniper extends BaseEnemy {
         return gun;
     }
 
-    public int getAmmo() {
+    public int getDamage() {
         return ammo;
     }
 

@@ -3,7 +3,7 @@ package com.jalnetor.spaceshooter.entity;
 import static com.jalnetor.spaceshooter.screen.ScreenSize.HEIGHT;
 import static com.jalnetor.spaceshooter.screen.ScreenSize.WIDTH;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * An object in the game world such as an enemy or the player.
@@ -100,7 +100,7 @@ public class GameObject extends a.a.a.v.a.b {
      * Apply velocity to the game object, check if the position is out of bounds from the screen
      * and update the player's collision flags against the given obstacles
      */
-    public void updateAndCollide(a_2<GameObject> obstacles, Player player) {
+    public void updateAndCollide(Array<GameObject> obstacles, Player player) {
         positionX += velocityX;
         positionY += velocityY;
         if (positionX < -WIDTH - width || positionX > 2 * WIDTH || positionY < -HEIGHT - height || positionY > 2 * HEIGHT) {
@@ -113,19 +113,19 @@ public class GameObject extends a.a.a.v.a.b {
         player.setHitAbove(false);
         player.setHitLeft(false);
         player.setHitRight(false);
-        for(int i = 0; i < obstacles.b_3; i++){
-            if(player.collidesWith(obstacles.i(i))){
+        for(int i = 0; i < obstacles.size; i++){
+            if(player.collidesWith(obstacles.get(i))){
                 // horizontal collisions
-                if(player.B() > obstacles.i(i).B() && obstacles.i(i).B() > player.B() - obstacles.i(i).A() - player.A() / 2 && obstacles.i(i).B() < player.B() - obstacles.i(i).A()){
+                if(player.B() > obstacles.get(i).B() && obstacles.get(i).B() > player.B() - obstacles.get(i).A() - player.A() / 2 && obstacles.get(i).B() < player.B() - obstacles.get(i).A()){
                     player.setHitLeft(true);
-                } else if(player.B() < obstacles.i(i).B() && obstacles.i(i).B() > player.B() + player.A() && obstacles.i(i).B() < player.B() + player.A() + player.A() / 2){
+                } else if(player.B() < obstacles.get(i).B() && obstacles.get(i).B() > player.B() + player.A() && obstacles.get(i).B() < player.B() + player.A() + player.A() / 2){
                     player.setHitRight(true);
                 } else { 
                     // vertical collisions
-                    if (player.C() < obstacles.i(i).C()) {
+                    if (player.C() < obstacles.get(i).C()) {
                         player.setHitAbove(true);
                     }
-                    if (player.C() > obstacles.i(i).C()) {
+                    if (player.C() > obstacles.get(i).C()) {
                         player.setHitBelow(true);
                     }
                 }

@@ -4,7 +4,7 @@ import static com.jalnetor.spaceshooter.screen.ScreenSize.HEIGHT;
 import static com.jalnetor.spaceshooter.screen.ScreenSize.WIDTH;
 
 import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.jalnetor.spaceshooter.enemy.Drone;
 import com.jalnetor.spaceshooter.enemy.Sniper;
 
@@ -20,7 +20,7 @@ public class Obstacle extends GameObject {
     /**
      * Place the obstacle at a random position, moved away from the visible screen and from existing enemies
      */
-    public Obstacle(a_2<Drone> drones, a_2<Sniper> snipers){
+    public Obstacle(Array<Drone> drones, Array<Sniper> snipers){
         // A random position across a range three screens wide and tall, centred on the visible
         // screen.
         super(c.e(-WIDTH, (2 * WIDTH) - WIDTH / 10f), c.e(-HEIGHT, (2 * HEIGHT) - WIDTH / 10f), WIDTH / 20f, WIDTH / 40f, true, 0, 0);
@@ -36,13 +36,13 @@ public class Obstacle extends GameObject {
         // Each overlapping enemy shifts the obstacle right by 2.5 of that enemy's widths. The
         // sniper loop is nested inside the drone loop, so snipers are checked once per drone and
         // not at all when there are no drones.
-        for (int i = 0; i < drones.b_3; i++){
-            if(drones.i(i).collidesWith(this)){
-                T(B() + drones.i(i).A() * 2.5f);
+        for (int i = 0; i < drones.size; i++){
+            if(drones.get(i).collidesWith(this)){
+                T(B() + drones.get(i).A() * 2.5f);
             }
-            for (int j = 0; j < snipers.b_3; j++){
-                if(snipers.i(j).collidesWith(this)){
-                    T(B() + snipers.i(j).A() * 2.5f);
+            for (int j = 0; j < snipers.size; j++){
+                if(snipers.get(j).collidesWith(this)){
+                    T(B() + snipers.get(j).A() * 2.5f);
                 }
             }
         }

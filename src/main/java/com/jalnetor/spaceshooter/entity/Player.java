@@ -19,15 +19,15 @@ public class Player extends GameObject {
         // Width 1/20 and height 1/14 of the screen width, offset by half of each, so the player
         // spawns centred on screen.
         super(WIDTH / 2f - WIDTH / 20f / 2f, HEIGHT / 2f - WIDTH / 14f / 2f, WIDTH / 20f, WIDTH / 14f, true, 0, 0);
-        // Base value of 10 units plus 10% per healthFactor step, then scaled by 1 + levelBonus,
-        // and truncated to an int. For example, baseUnit 1, healthFactor 5 and levelBonus 0.2 give
-        // (10 + 5) × 1.2 = 18.
-        health = (int) ((GameFlags.baseUnit * 10 + GameFlags.baseUnit * 10 * 0.1f * GameFlags.DifficultyLevel.healthFactor) * 
-        (1 + GameFlags.DifficultyLevel.levelBonus));
-        // The same scheme as health with a base of 2 units. For example, baseUnit 1, ammoFactor 5
-        // and levelBonus 0 give 2 + 1 = 3.
-        ammo = (int) ((GameFlags.baseUnit * 2 + GameFlags.baseUnit * 2 * 0.1f * GameFlags.DifficultyLevel.ammoFactor) *
-        (GameFlags.DifficultyLevel.levelBonus + 1));
+        // Base value of 10 units plus 10% per upgradeOneCount step, then scaled by 1 + upgradeFiveLevel,
+        // and truncated to an int. For example, level 1, upgradeOneCount 5 and upgradeFiveLevel 1 give
+        // (10 + 5) × 2 = 30.
+        health = (int) ((GameFlags.level * 10 + GameFlags.level * 10 * 0.1f * GameFlags.DifficultyLevel.upgradeOneCount) * 
+        (1 + GameFlags.DifficultyLevel.upgradeFiveLevel));
+        // The same scheme as health with a base of 2 units. For example, level 1, upgradeTwoCount 5
+        // and upgradeFiveLevel 0 give 2 + 1 = 3.
+        ammo = (int) ((GameFlags.level * 2 + GameFlags.level * 2 * 0.1f * GameFlags.DifficultyLevel.upgradeTwoCount) *
+        (GameFlags.DifficultyLevel.upgradeFiveLevel + 1));
         weaponLevel = 0;
         invincible = false;
     }

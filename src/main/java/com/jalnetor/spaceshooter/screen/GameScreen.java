@@ -37,10 +37,10 @@ public class GameScreen implements o {
 	public static final int screenHeight = a.a.a.g.b.c();
 
 	/**
-	 * Worked example with level 2, healthUpgrade 1 and vitalityLevel 0: (20 + 20 * 0.1 * 1) * (0 +
-	 * 1) = 22. Each vitality step multiplies the whole amount again, so vitalityLevel 1 gives 44.
+	 * Worked example with level 2, upgradeOneCount 1 and upgradeFiveLevel 0: (20 + 20 * 0.1 * 1) * (0 +
+	 * 1) = 22. Each vitality step multiplies the whole amount again, so upgradeFiveLevel 1 gives 44.
 	 */
-	int maxPlayerHealth = (int) ((GameFlags.level*10 + (GameFlags.level*10)*0.1f*GameFlags.DifficultyLevel.healthUpgrade)*(GameFlags.DifficultyLevel.vitalityLevel+1));
+	int maxPlayerHealth = (int) ((GameFlags.level*10 + (GameFlags.level*10)*0.1f*GameFlags.DifficultyLevel.upgradeOneCount)*(GameFlags.DifficultyLevel.upgradeFiveLevel+1));
 	/**
 	 * This is only the maximum shown in the health label. At level 2 it is (int) 18.0 = 18, and
 	 * the cast drops any fraction.
@@ -56,7 +56,7 @@ public class GameScreen implements o {
 	float moveX, moveY;
 
 	long slimeSpawnInterval = 2000;
-	long ninjaSpawnInterval = 3000;
+	long ninjaSpawnInterval = 3000, lastNinjaSpawn;
 	long archerSpawnInterval = 1000, lastArcherSpawn, lastSlimeSpawn;
 	long projectileSpawnInterval = 2000, lastProjectileSpawn;
 	long slimeAttackCooldown = 3000;
@@ -208,9 +208,9 @@ public class GameScreen implements o {
 		stage.L(touchHandler);
 		// These buttons are added to the stage only when the difficulty flags enable them. Their
 		// positions are still read for the countdown text in the render method.
-		if (GameFlags.DifficultyLevel.weaponButtonEnabled)
+		if (GameFlags.DifficultyLevel.upgradeThreeUnlocked)
 			stage.L(skillButton1);
-		if (GameFlags.DifficultyLevel.cooldownButtonEnabled)
+		if (GameFlags.DifficultyLevel.upgradeFourUnlocked)
 			stage.L(skillButton2);
 		// The player is added to the stage last, so it sits above the controls in the stage's
 		// drawing order.
@@ -243,7 +243,7 @@ public class GameScreen implements o {
 
 		// Invincibility lasts 200 ms after the last blink. The same window drives the blink
 		// animation in the render method.
-		if ((TimeUtils.millis() - player.getBlinkTime()) > 200) {
+		if ((TimeUtils.millis() - player.getLastHitTime()) > 200) {
 			player.setInvincible(false);
 		}
 
@@ -332,6 +332,10 @@ public class GameScreen implements o {
 		// Спавн слаймов
 		if (TimeUtils.millis() - lastSlimeSpawn > slimeSpawnInterval && slimes.size < 10 && !bossSpawned) {
 			spawnSlime();
+		}
+
+		if (TimeUtils.millis() - lastNinjaSpawn > ninjaSpawnInterval && ninjas.size < 10 && !bossSpawned) {
+			spawnNinja();
 		}
 
 		// Спавн препятствий
@@ -584,13 +588,14 @@ public class GameScreen implements o {
 		// example, going from 0 to 5000 experience makes the level 2.
 		if (boss != null && boss.getPoints() <= 0) {
 
-			GameFlags.levelCompleted = true;
+			stageCleared();
 
 
 			GameFlags.experience += 5000;
 			int b = GameFlags.experience/5000;
 			GameFlags.level = b + 1;
-			GameFlags.victories += 1;
+			GameFlags.upgradePoints += 1;
+			GameFlags.save();
 			running = false;
 			endTime = TimeUtils.millis();
 			// This hides the on-screen controls, the same step defeat takes, so the player can no
@@ -757,7 +762,7 @@ public class GameScreen implements o {
 
 		// The facing ranges split x() at 0. Values in (0, 180] use the second set of frames and
 		// values in (-180, 0] use the first, and nothing is drawn for values outside both ranges.
-		if (player.isBlinking()) {
+		if (player.isInvincible()) {
 			if (player.x() > 0 && player.x() <= 180) {
 				batch.n(blinkCycle2.getFrame(), player.B(), player.C(), player.A(), player.v());
 			}
@@ -914,7 +919,7 @@ public class GameScreen implements o {
 					projectiles.get(i).v() * 10);
 		}
 
-		if ((player.getBlinkTime() + 200) - TimeUtils.millis() > 0) {
+		if ((player.getLastHitTime() + 200) - TimeUtils.millis() > 0) {
 			blinkCycle.update(deltaTime);
 			blinkCycle2.update(deltaTime);
 		}
@@ -983,7 +988,7 @@ public class GameScreen implements o {
 		if (TimeUtils.millis() - endTime > victoryDelay &&
 				!running &&
 				a.a.a.g.d.a()) {
-			game.g(new ScreenChangeAction(game));
+			game.g(new MissionsScreen(game));
 		}
 
 		stage.T();
@@ -1068,6 +1073,23 @@ public class GameScreen implements o {
 		}
 	}
 
+	void spawnNinja() {
+		if (running) {
+			ninjas.add(new HomingMissile2(projectiles, player, new Animation(ninjaAttackAnim, 4, 1),
+					new Animation(ninjaAttackAnim2, 4, 1), new Animation(ninjaMoveAnim, 4, 1),
+					new Animation(ninjaMoveAnim2, 4, 1)));
+
+			lastNinjaSpawn = TimeUtils.millis();
+		}
+	}
+
+	/**
+	 * Marks this stage as cleared; the other stages built on this screen mark their own.
+	 */
+	protected void stageCleared() {
+		GameFlags.secondStageCleared = true;
+	}
+
 	void spawnProjectile() {
 		if (running) {
 			projectiles.add(new Obstacle(slimes, archers));
@@ -1105,7 +1127,7 @@ public class GameScreen implements o {
 	 * This fires eight shots, one in every direction on the 3x3 grid except its centre. It also
 	 * sets the shot time that starts the 10-second countdown over the first skill button.
 	 */
-	public void fireRing() {
+	public void fireSpecial() {
 		player.setLastShotTime(TimeUtils.millis());
 
 		playerShots.add(new TimedMissile(player, -1, 1, scrollLayers.get(0).getVelocityX(), scrollLayers.get(0).getVelocityY(), Screen.screenWidth / 90f, new Animation(fireAnim, 4, 0.5f)));

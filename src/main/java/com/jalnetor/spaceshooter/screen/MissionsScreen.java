@@ -36,7 +36,7 @@ public class MissionsScreen implements o
 
         camera = new j();
         batch = new e();
-        camera.d(false,Constants.screenWidth,Constants.screenHeight);
+        camera.d(false,GameScreen.screenWidth,GameScreen.screenHeight);
 
         backgroundTexture = new m("MissionsScreen.png");
         yesTexture = new m("ButtonYes.png");
@@ -61,8 +61,8 @@ public class MissionsScreen implements o
         batch.B();
 
         // The background is drawn first so both button images sit on top of it. It fills the same
-        // Constants.screenWidth by screenHeight area the camera was set to.
-        batch.r(backgroundTexture,0,0,Constants.screenWidth,Constants.screenHeight);
+        // GameScreen.screenWidth by screenHeight area the camera was set to.
+        batch.r(backgroundTexture,0,0,GameScreen.screenWidth,GameScreen.screenHeight);
         batch.r(yesTexture,yesButton.B(), yesButton.C(), yesButton.A(), yesButton.v());
         batch.r(noTexture,noButton.B(), noButton.C(), noButton.A(), noButton.v());
 

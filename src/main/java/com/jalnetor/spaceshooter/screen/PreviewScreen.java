@@ -33,15 +33,15 @@ public class PreviewScreen implements o
         camera = new j();
 
         this.batch = new e();
-        this.camera.d(false, Constants.screenWidth, Constants.screenHeight);
+        this.camera.d(false, GameScreen.screenWidth, GameScreen.screenHeight);
         backgroundTexture = new m("PreviewScreen.png");
 
         circleTexture = new m("circletest (7).png");
         circleActor = new CancelButton(circleTexture,game);
 
         // place the circle near the right edge, vertically centred
-        circleActor.T(Constants.screenWidth - circleActor.A() * 1.5f);
-        circleActor.U(Constants.screenHeight / 2.0f - circleActor.v() / 2.0f);
+        circleActor.T(GameScreen.screenWidth - circleActor.A() * 1.5f);
+        circleActor.U(GameScreen.screenHeight / 2.0f - circleActor.v() / 2.0f);
 
         stage = new h();
         stage.L(circleActor);
@@ -58,7 +58,7 @@ public class PreviewScreen implements o
         batch.G(camera.f);
         batch.B();
 
-        batch.r(backgroundTexture, 0, 0, Constants.screenWidth, Constants.screenHeight);
+        batch.r(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         // The circle is drawn after the background so it appears on top.
         batch.r(circleTexture, circleActor.B(), circleActor.C(), circleActor.A(), circleActor.v());
 

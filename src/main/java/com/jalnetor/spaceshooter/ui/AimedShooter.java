@@ -130,8 +130,8 @@ public class AimedShooter extends a.a.a.v.a.b{
 
 			// A touch exactly on the centre stops movement and sets the rotation to 0.
 			if (aimX == 0 && aimY == 0) {
-				bullets.i(i).setVelocityX(0);
-				bullets.i(i).setVelocityY(0);
+				bullets.get(i).setVelocityX(0);
+				bullets.get(i).setVelocityY(0);
 
 				playerData.P(0);
 			} else {
@@ -151,18 +151,18 @@ public class AimedShooter extends a.a.a.v.a.b{
 					if (slope <= 1 && slope >= -1) {
 						if (aimX > 0) {
 							// The velocity points opposite the aim direction.
-							bullets.i(i).setVelocityX(-speed);
-							bullets.i(i).setVelocityY(slope * -speed);
+							bullets.get(i).setVelocityX(-speed);
+							bullets.get(i).setVelocityY(slope * -speed);
 							playerData.P((float) (Math.toDegrees(Math.atan(slope)) - 90));
 						} else if (aimX < 0){
-							bullets.i(i).setVelocityX(speed);
-							bullets.i(i).setVelocityY(slope * speed);
+							bullets.get(i).setVelocityX(speed);
+							bullets.get(i).setVelocityY(slope * speed);
 							playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
 						}
 					} else {
 						if (aimY > 0) {
-							bullets.i(i).setVelocityX(slopeFlipped * -speed);
-							bullets.i(i).setVelocityY(-speed);
+							bullets.get(i).setVelocityX(slopeFlipped * -speed);
+							bullets.get(i).setVelocityY(-speed);
 							if (aimX > 0) {
 								playerData.P((float) (Math.toDegrees(Math.atan(slope)) - 90));
 							}
@@ -170,8 +170,8 @@ public class AimedShooter extends a.a.a.v.a.b{
 								playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
 							}
 						} if (aimY < 0) {
-							bullets.i(i).setVelocityX(slopeFlipped * speed);
-							bullets.i(i).setVelocityY(speed);
+							bullets.get(i).setVelocityX(slopeFlipped * speed);
+							bullets.get(i).setVelocityY(speed);
 							if (aimX > 0) {
 								playerData.P((float) (Math.toDegrees(Math.atan(slope)) - 90));
 							}
@@ -184,26 +184,26 @@ public class AimedShooter extends a.a.a.v.a.b{
 
 					if (aimX == 0){
 						if (aimY > 0) {
-							bullets.i(i).setVelocityX(0);
-							bullets.i(i).setVelocityY(-speed);
+							bullets.get(i).setVelocityX(0);
+							bullets.get(i).setVelocityY(-speed);
 							playerData.P(0);
 						}
 						if (aimY < 0) {
-							bullets.i(i).setVelocityX(0);
-							bullets.i(i).setVelocityY(speed);
+							bullets.get(i).setVelocityX(0);
+							bullets.get(i).setVelocityY(speed);
 							playerData.P(180);
 						}
 					}
 
 					if (aimY == 0){
 						if (aimX > 0){
-							bullets.i(i).setVelocityX(-speed);
-							bullets.i(i).setVelocityY(0);
+							bullets.get(i).setVelocityX(-speed);
+							bullets.get(i).setVelocityY(0);
 							playerData.P(-90);
 						}
 						if (aimX < 0){
-							bullets.i(i).setVelocityX(speed);
-							bullets.i(i).setVelocityY(0);
+							bullets.get(i).setVelocityX(speed);
+							bullets.get(i).setVelocityY(0);
 							playerData.P(90);
 						}
 					}
@@ -211,35 +211,35 @@ public class AimedShooter extends a.a.a.v.a.b{
 			}
 
 			// Objekte sollen nicht durch den Bildschirmrand fliegen
-			if (playerData.isAtBottomEdge()){
+			if (playerData.isHitBelow()){
 				if (aimY < 0){
-					bullets.i(i).setVelocityY(0);
+					bullets.get(i).setVelocityY(0);
 				}
 			}
-			if (playerData.isAtTopEdge()){
+			if (playerData.isHitAbove()){
 				if (aimY > 0){
-					bullets.i(i).setVelocityY(0);
+					bullets.get(i).setVelocityY(0);
 				}
 			}
-			if (playerData.isAtRightEdge()){
+			if (playerData.isHitRight()){
 				if (aimX > 0){
-					bullets.i(i).setVelocityX(0);
+					bullets.get(i).setVelocityX(0);
 				}
 			}
-			if (playerData.isAtLeftEdge()){
+			if (playerData.isHitLeft()){
 				if (aimX < 0){
-					bullets.i(i).setVelocityX(0);
+					bullets.get(i).setVelocityX(0);
 				}
 			}
 
 			// In lock mode the player moves at half the speed in the aim direction and the entries
 			// stay still; the division by -2 flips the sign back.
 			if (lockToPlayer){
-				playerData.setVelocityX((bullets.i(i).getVelocityX() / -2));
-				playerData.setVelocityY((bullets.i(i).getVelocityY() / -2));
+				playerData.setVelocityX((bullets.get(i).getVelocityX() / -2));
+				playerData.setVelocityY((bullets.get(i).getVelocityY() / -2));
 
-				bullets.i(i).setVelocityX(0);
-				bullets.i(i).setVelocityY(0);
+				bullets.get(i).setVelocityX(0);
+				bullets.get(i).setVelocityY(0);
 			}
 		}
 	}
@@ -281,8 +281,8 @@ public class AimedShooter extends a.a.a.v.a.b{
 		// The player's velocity is reset inside the loop, so with an empty list the player would
 		// keep moving.
 		for(int i = 0; i < bullets.size; i++){
-			bullets.i(i).setVelocityX(0);
-			bullets.i(i).setVelocityY(0);
+			bullets.get(i).setVelocityX(0);
+			bullets.get(i).setVelocityY(0);
 
 			playerData.setVelocityX(0);
 			playerData.setVelocityY(0);

@@ -5,7 +5,7 @@ import a.a.a.v.a.g;
 
 import com.jalnetor.spaceshooter.GameFlags;
 import com.jalnetor.spaceshooter.ShooterGame;
-import com.jalnetor.spaceshooter.screen.ScreenChangeAction;
+import com.jalnetor.spaceshooter.screen.MissionsScreen;
 
 public class CancelListener extends g {
   private boolean pressed = false;
@@ -18,9 +18,9 @@ public class CancelListener extends g {
   @Override
   public boolean i(f event, float x, float y, int pointer, int button) {
     // The screen change is requested before the level is recalculated.
-    game.g(new ScreenChangeAction(game));
+    game.g(new MissionsScreen(game));
     if(GameFlags.level < 30)
-      GameFlags.level = GameFlags.time/5000 + 1;
+      GameFlags.level = GameFlags.experience/5000 + 1;
     return true;
   }
 

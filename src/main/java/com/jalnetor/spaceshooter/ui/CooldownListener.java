@@ -16,10 +16,10 @@ public class CooldownListener extends a.a.a.v.a.g{
 
 		// The cooldown is 10000 ms since the last power time; touches inside it still return true
 		// and do nothing else.
-		if (TimeUtils.a() - this.state.getLastPowerTime() > 10000){
+		if (TimeUtils.millis() - this.state.getLastPowerTime() > 10000){
 			// Cooldown ist vorbei, rufe die Cooldown Aktionen auf
 			this.state.setFiring(true);
-			this.state.setLastHitTime(TimeUtils.a());
+			this.state.setLastPowerTime(TimeUtils.millis());
 			this.state.setWeaponLevel(0);
 		}
 

@@ -5,7 +5,7 @@ import a.a.a.v.a.g;
 
 import com.jalnetor.spaceshooter.ShooterGame;
 import com.jalnetor.spaceshooter.screen.Option;
-import com.jalnetor.spaceshooter.screen.ScreenChangeAction;
+import com.jalnetor.spaceshooter.screen.MissionsScreen;
 
 public class StartListener extends g {
   private ShooterGame game;
@@ -28,7 +28,7 @@ public class StartListener extends g {
     if(hasAction)
       game.g(action);
     else
-      game.g(new ScreenChangeAction(game));
+      game.g(new MissionsScreen(game));
     return true;
   }
 

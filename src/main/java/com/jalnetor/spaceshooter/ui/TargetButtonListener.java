@@ -105,9 +105,9 @@ public class TargetButtonListener extends g{
 		if (!useD && !useE && !useF && !useG && !useH)
 			targetC.p(screen.getAimX(), screen.getAimY());
 		if (useD)
-			targetD.o(screen.getAimX(), screen.getAimY());
+			targetD.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useE)
-			targetE.o(screen.getAimX(), screen.getAimY());
+			targetE.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useF)
 			targetF.h(screen.getAimX(), screen.getAimY());
 		if (useG)

@@ -1,6 +1,6 @@
 package com.jalnetor.spaceshooter.ui;
 
-import com.jalnetor.spaceshooter.BetaFlags;
+import com.jalnetor.spaceshooter.GameFlags;
 import com.jalnetor.spaceshooter.ShooterGame;
 import com.jalnetor.spaceshooter.screen.DoubleShot;
 import com.jalnetor.spaceshooter.screen.GameScreen;
@@ -39,21 +39,21 @@ public class TurretListener extends a.a.a.v.a.g{
 
 		if (useSpecial){
 			// Unlocks the special once; the save still runs on every touch.
-			if (!BetaFlags.specialUnlocked){
-				BetaFlags.specialUnlocked = true;
+			if (!GameFlags.specialUnlocked){
+				GameFlags.specialUnlocked = true;
 			}
-			BetaFlags.save();
+			GameFlags.save();
 			stage.g(new PreviewScreen(stage));
 		} else{
 			// The three checks are exclusive stage-progress states; when all three stages are
 			// cleared, none of them changes the screen.
-			if (!BetaFlags.firstStageCleared && !BetaFlags.secondStageCleared && !BetaFlags.thirdStageCleared){
+			if (!GameFlags.firstStageCleared && !GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
 				stage.g(new DoubleShot(stage));
 			}
-			if (BetaFlags.firstStageCleared && !BetaFlags.secondStageCleared && !BetaFlags.thirdStageCleared){
+			if (GameFlags.firstStageCleared && !GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
 				stage.g(new GameScreen(stage));
 			}
-			if (BetaFlags.firstStageCleared && BetaFlags.secondStageCleared && !BetaFlags.thirdStageCleared){
+			if (GameFlags.firstStageCleared && GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
 				stage.g(new UpgradedShot(stage));
 			}
 		}

@@ -72,7 +72,7 @@ public class WeaponListener extends a.a.a.v.a.g{
 	public boolean i(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 
 		// The special fires only when more than 10000 ms have passed since the last shot.
-		if (TimeUtils.a() - this.state.getLastShotTime() > 10000){
+		if (TimeUtils.millis() - this.state.getLastShotTime() > 10000){
 			// The fallback branch uses standardShot, which is only non-null when the Screen
 			// constructor was used.
 			if (!useDoubleShot && !useTripleShot && !useSimpleShot && !useHomingShot && !useBurstShot){

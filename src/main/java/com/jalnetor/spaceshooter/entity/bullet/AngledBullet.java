@@ -18,10 +18,10 @@ public class AngledBullet extends GameObject {
      */
     public AngledBullet(GameObject shooter, float targetX, float targetY, float width, float height, float speed, float bulletWidth, float bulletHeight) {
 
-        // Spawn position is centred using shooter.getHeight() on X and shooter.width() on Y, as
+        // Spawn position is centred using shooter.getHeight() on X and shooter.getWidth() on Y, as
         // the code stands.
         super(shooter.getX() + shooter.getHeight() / 2 - bulletWidth / 2,
-                shooter.getY() + shooter.width() / 2 - bulletHeight / 2, bulletWidth, bulletHeight, true, 0, 0);
+                shooter.getY() + shooter.getWidth() / 2 - bulletHeight / 2, bulletWidth, bulletHeight, true, 0, 0);
 
         if (targetX == 0 && targetY == 0) {
             velocityX2 = 0;
@@ -106,7 +106,7 @@ public class AngledBullet extends GameObject {
         // Here Y is offset by half the shooter's width with no bullet-height correction, unlike
         // the other constructor.
         super(shooter.getX() + shooter.getHeight() / 2 - bulletWidth / 2,
-                shooter.getY() + shooter.width() / 2, bulletWidth, bulletHeight, true, 0, 0);
+                shooter.getY() + shooter.getWidth() / 2, bulletWidth, bulletHeight, true, 0, 0);
 
         if (targetX == 0 && targetY == 0) {
             velocityX2 = 0;
@@ -196,22 +196,22 @@ public class AngledBullet extends GameObject {
         super.move();
         // The shot is marked dead once it is past the left or bottom edge by about a screen, or
         // past twice the screen size on the right or top.
-        if (getX() < -Screen.screenWidth - getHeight() || getX() > Screen.screenWidth * 2 || getY() < -Screen.screenWidth - width() || getY() > Screen.screenHeight * 2) setAlive(false);
+        if (getX() < -Screen.screenWidth - getHeight() || getX() > Screen.screenWidth * 2 || getY() < -Screen.screenWidth - getWidth() || getY() > Screen.screenHeight * 2) setAlive(false);
     }
 
-    public float getVelocityX2() {
+    public float getSpeedX() {
         return velocityX2;
     }
 
-    public float getVelocityY2() {
+    public float getSpeedY() {
         return velocityY2;
     }
 
-    public void setVelocityX2(float x) {
+    public void setSpeedX(float x) {
         this.velocityX2 = x;
     }
 
-    public void setVelocityY2(float y) {
+    public void setSpeedY(float y) {
         this.velocityY2 = y;
     }
 

@@ -1,7 +1,7 @@
 package com.jalnetor.spaceshooter.entity.bullet;
 
 import com.badlogic.gdx.math.c;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.TimeUtils;
 import com.jalnetor.spaceshooter.entity.GameObject;
 import com.jalnetor.spaceshooter.screen.Screen;
 
@@ -22,13 +22,13 @@ public class SpawningBullet extends GameObject {
         active = false;
         // spawnTime is set only here; respawn() does not reset it, so the one-second hold applies
         // only after construction.
-        spawnTime = x.a();
+        spawnTime = TimeUtils.millis();
     }
 
     @Override
     public void move() {
         // Stays still for the first second after spawning
-        if (x.a() - spawnTime > 1000) {
+        if (TimeUtils.millis() - spawnTime > 1000) {
             // Until the delay passes, the stored components are not applied and any velocity
             // already set stays in effect.
             setVelocityY(velocityY3);
@@ -60,7 +60,7 @@ public class SpawningBullet extends GameObject {
 
         if (direction == 0) {
             setX(c.e(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
-            setY(Screen.screenHeight - width() * 3);
+            setY(Screen.screenHeight - getWidth() * 3);
             // Only the inward component is set. The other keeps whatever an earlier respawn
             // stored.
             setVelocityY3(-Screen.screenWidth / 150f);
@@ -68,19 +68,19 @@ public class SpawningBullet extends GameObject {
 
         if (direction == 1) {
             setX(c.e(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
-            setY(width() * 2);
+            setY(getWidth() * 2);
             setVelocityY3(Screen.screenWidth / 150f);
         }
 
         if (direction == 2) {
             setX(getHeight() * 2);
-            setY(c.e(width() * 2, Screen.screenHeight - width() * 3));
+            setY(c.e(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
             setVelocityX3(Screen.screenWidth / 150f);
         }
 
         if (direction == 3) {
             setX(Screen.screenWidth - getHeight() * 3);
-            setY(c.e(width() * 2, Screen.screenHeight - width() * 3));
+            setY(c.e(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
             setVelocityX3(-Screen.screenWidth / 150f);
         }
     }

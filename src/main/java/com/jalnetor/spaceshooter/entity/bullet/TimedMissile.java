@@ -18,7 +18,7 @@ public class TimedMissile extends AngledBullet {
         this.sprite = sprite;
         this.fired = false;
         // Each missile rewinds its animation to the first frame on creation.
-        sprite.setFrameIndex(0);
+        sprite.setFrame(0);
     }
 
     public Animation getSprite() {

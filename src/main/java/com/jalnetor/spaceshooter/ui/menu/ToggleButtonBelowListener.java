@@ -3,7 +3,7 @@ package com.jalnetor.spaceshooter.ui.menu;
 import a.a.a.v.a.f;
 import a.a.a.v.a.g;
 import com.jalnetor.spaceshooter.ShooterGame;
-import com.jalnetor.spaceshooter.screen.ScreenChangeAction;
+import com.jalnetor.spaceshooter.screen.MissionsScreen;
 
 /**
  * The pressed look is never cleared on release, so the button stays in its on texture until the
@@ -35,6 +35,6 @@ public class ToggleButtonBelowListener extends g{
 	public void k (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// go to the next screen
-		game.g(new ScreenChangeAction(game));
+		game.g(new MissionsScreen(game));
 	}
 }

@@ -1,0 +1,10 @@
+package com.jalnetor.spaceshooter.screen;
+
+/**
+ * A shot type the shooter controls can fire through.
+ */
+public interface HomingShot {
+  void i(float x, float y);
+
+  void fireSpecial();
+}
