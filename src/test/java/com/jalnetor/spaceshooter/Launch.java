@@ -15,17 +15,28 @@ import org.robolectric.Robolectric;
  * Starts AndroidLauncher as the program does, lets its frames run and plays touches on it, in
  * screen pixels with the origin at the top left.
  */
-final class Launch {
+public final class Launch {
   private Launch() {}
 
-  static AndroidLauncher start() {
+  /** Starts the game with the settings and progress of a new install. */
+  public static AndroidLauncher start() {
+    GameFlags.musicEnabled = true;
+    GameFlags.soundEnabled = true;
+    GameFlags.resetOnDefeat = false;
+    AndroidLauncher activity = launch();
+    GameFlags.resetProgress();
+    return activity;
+  }
+
+  /** Starts the game again on what is saved. */
+  public static AndroidLauncher launch() {
     AndroidLauncher activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
     frames(100);
     return activity;
   }
 
   /** Runs frames for about the given time, on the main looper and on the wall clock alike. */
-  static void frames(int millis) {
+  public static void frames(int millis) {
     for (int t = 0; t < millis; t += 16) {
       try {
         Thread.sleep(16);
@@ -36,7 +47,7 @@ final class Launch {
     }
   }
 
-  static void touch(AndroidLauncher activity, int action, float x, float y) {
+  public static void touch(AndroidLauncher activity, int action, float x, float y) {
     long now = SystemClock.uptimeMillis();
     MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
     activity.dispatchTouchEvent(event);
@@ -44,13 +55,13 @@ final class Launch {
     frames(50);
   }
 
-  static void tap(AndroidLauncher activity, float x, float y) {
+  public static void tap(AndroidLauncher activity, float x, float y) {
     touch(activity, MotionEvent.ACTION_DOWN, x, y);
     touch(activity, MotionEvent.ACTION_UP, x, y);
   }
 
   /** Presses at the first point, drags to the second, holds about half a second and releases. */
-  static void drag(AndroidLauncher activity, float x, float y, float toX, float toY) {
+  public static void drag(AndroidLauncher activity, float x, float y, float toX, float toY) {
     touch(activity, MotionEvent.ACTION_DOWN, x, y);
     for (int step = 1; step <= 4; step++)
       touch(activity, MotionEvent.ACTION_MOVE, x + (toX - x) * step / 4, y + (toY - y) * step / 4);
@@ -58,11 +69,11 @@ final class Launch {
     touch(activity, MotionEvent.ACTION_UP, toX, toY);
   }
 
-  static a.a.a.o screen(AndroidLauncher activity) {
+  public static a.a.a.o screen(AndroidLauncher activity) {
     return ((a.a.a.f) activity.getApplicationListener()).getScreen();
   }
 
-  static Bitmap frame() {
+  public static Bitmap frame() {
     return a.a.a.g.b.getFrame();
   }
 }
