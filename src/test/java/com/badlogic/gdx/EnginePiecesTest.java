@@ -1,0 +1,117 @@
+package com.badlogic.gdx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.j.a_2;
+import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.y.b;
+import com.badlogic.gdx.utils.y.c;
+import com.badlogic.gdx.utils.y.d;
+
+import java.lang.reflect.InvocationTargetException;
+
+import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EnginePiecesTest {
+  private static i v(float x, float y, float z) {
+    return new i().k(x, y, z);
+  }
+
+  @Test
+  public void rayEqualsOnlyTheSameOriginAndNormalisedDirectionOfItsOwnClass() {
+    a_2 ray = new a_2(v(1, 2, 3), v(0, 0, 5));
+    a_2 same = new a_2(v(1, 2, 3), v(0, 0, 1));
+    assertEquals(ray, same);
+    assertEquals(ray.hashCode(), same.hashCode());
+    assertNotEquals(ray, new a_2(v(1, 2, 4), v(0, 0, 1)));
+    assertNotEquals(ray, new a_2(v(1, 2, 3), v(0, 1, 0)));
+    assertNotEquals(ray, new a_2(v(1, 2, 3), v(0, 0, 1)) {});
+    assertFalse(ray.equals(null));
+    assertFalse(ray.equals(ray.b));
+    a_2 one = new a_2(v(1, 0, 0), v(0, 1, 0));
+    a_2 swapped = new a_2(v(0, 1, 0), v(1, 0, 0));
+    assertNotEquals(one, swapped);
+    assertNotEquals(one.hashCode(), swapped.hashCode());
+  }
+
+  public static class Sample {
+    final String text;
+
+    public Sample(String text) {
+      this.text = text;
+    }
+
+    private Sample(int n) {
+      text = "#" + n;
+    }
+
+    public Sample(boolean refuse) {
+      throw new IllegalStateException("refused");
+    }
+  }
+
+  public abstract static class Shape {
+    public Shape() {}
+  }
+
+  private static Throwable cause(ThrowingRunnable call) {
+    return assertThrows(d.class, call).getCause();
+  }
+
+  @Test
+  public void constructorReflectionFindsCallsAndWrapsEachFailure() throws Exception {
+    c open = b.a(Sample.class, String.class);
+    assertEquals(Sample.class, open.a());
+    assertEquals("hi", ((Sample) open.b("hi")).text);
+    assertEquals("ab", b.b(StringBuilder.class, String.class).b("ab").toString());
+    assertTrue(cause(() -> open.b(5)) instanceof IllegalArgumentException);
+    assertTrue(cause(() -> b.a(Sample.class, int.class)) instanceof NoSuchMethodException);
+    assertTrue(cause(() -> b.b(Sample.class, long.class)) instanceof NoSuchMethodException);
+    c hidden = b.b(Sample.class, int.class);
+    assertTrue(cause(() -> hidden.b(7)) instanceof IllegalAccessException);
+    hidden.c(true);
+    assertEquals("#7", ((Sample) hidden.b(7)).text);
+    Throwable thrown = cause(() -> b.a(Sample.class, boolean.class).b(true));
+    assertTrue(thrown instanceof InvocationTargetException);
+    assertEquals("refused", thrown.getCause().getMessage());
+    assertTrue(cause(() -> b.a(Shape.class).b()) instanceof InstantiationException);
+  }
+
+  @Test
+  public void scalingViewportTurnsATouchIntoStageCoordinates() {
+    if (a.a.a.g.b == null) a.a.a.g.b = new a.a.a.h(1280, 720);
+    com.badlogic.gdx.utils.z.a_2 stretch =
+        new com.badlogic.gdx.utils.z.a_2(new q(), 640, 360, new a.a.a.t.j());
+    stretch.p(1280, 720, true);
+    h touch = new h().a(100, 20);
+    assertSame(touch, stretch.o(touch));
+    assertEquals(50, touch.d, 1e-3);
+    assertEquals(349.5, touch.e, 0.51);
+
+    q unscaled = new q() {
+      @Override
+      public h a(float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
+        return new h().a(sourceWidth, sourceHeight);
+      }
+    };
+    com.badlogic.gdx.utils.z.a_2 centred =
+        new com.badlogic.gdx.utils.z.a_2(unscaled, 641, 361, new a.a.a.t.j());
+    centred.p(1280, 720, true);
+    centred.o(touch.a(419, 200));
+    assertEquals(100, touch.d, 1e-3);
+    assertEquals(340.5, touch.e, 0.51);
+  }
+}
