@@ -4,7 +4,6 @@ package a.a.a.t;
 public class j extends a_2 {
   /** setToOrtho: the world (0,0)-(width,height) fills the viewport, y up */
   public void d(boolean yDown, float width, float height) {
-    if (yDown) throw new UnsupportedOperationException("y-down cameras are not supported");
     j = width;
     k = height;
     a_4.k(width / 2, height / 2, 0);

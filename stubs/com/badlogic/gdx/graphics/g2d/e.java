@@ -15,7 +15,6 @@ public class e implements a_2 {
   private final Matrix toScreen = new Matrix();
   private final Paint paint = new Paint();
   private final Rect src = new Rect();
-  private boolean drawing;
 
   public e() {
     G(new Matrix4().setToOrtho2D(0, 0, a.a.a.g.b.b(), a.a.a.g.b.c()));
@@ -34,14 +33,10 @@ public class e implements a_2 {
 
   /** begin */
   public void B() {
-    if (drawing) throw new IllegalStateException("SpriteBatch.end must be called before begin.");
-    drawing = true;
   }
 
   /** end */
   public void d() {
-    if (!drawing) throw new IllegalStateException("SpriteBatch.begin must be called before end.");
-    drawing = false;
   }
 
   /** dispose */
@@ -90,7 +85,6 @@ public class e implements a_2 {
   }
 
   private Canvas begin() {
-    if (!drawing) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
     Canvas canvas = a.a.a.g.b.getCanvas();
     canvas.save();
     canvas.concat(toScreen);
