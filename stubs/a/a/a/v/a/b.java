@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b {
-  // Private on purpose: subclasses must see no field named c or x (INVENTORY A.4).
+  // Private on purpose: a field that subclasses could see would hide the one-letter engine names,
+  // such as c and x, in their code.
   private float x, y, width, height, rotation;
   private final List<d> listeners = new ArrayList<>();
 

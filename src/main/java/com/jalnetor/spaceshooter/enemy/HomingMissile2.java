@@ -35,7 +35,7 @@ public class HomingMissile2 extends BaseEnemy {
 
         // Integer maths, so this equals 2 * level; level 5 gives 10.
         capacity = GameFlags.level * 10 / 5;
-        // Falls 150 per level level: 5 gives 2250 and 18 gives 300. From 19 on it is fixed at
+        // Falls 150 per level: 5 gives 2250 and 18 gives 300. From 19 on it is fixed at
         // 200, so it never reaches zero or goes negative.
         cooldown = (GameFlags.level < 19) ? (int) (3000f - (GameFlags.level * 150f)) : 200;
 
