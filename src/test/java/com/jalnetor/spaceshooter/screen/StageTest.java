@@ -178,13 +178,14 @@ public class StageTest {
     Launch.tap(app, 939, 379);
     assertFalse(s.player.isFiring());
     assertEquals(0, rightmost(840, 515, 947, 622, false));
+    long before = System.currentTimeMillis();
     Launch.tap(app, 893, 568);
     assertEquals(8, s.playerShots.size);
     Set<String> ring = new HashSet<>();
     for (TimedMissile shot : s.playerShots)
       ring.add((int) Math.signum(shot.getSpeedX()) + "," + (int) Math.signum(shot.getSpeedY()));
     assertEquals(8, ring.size());
-    assertEquals(System.currentTimeMillis(), s.player.getLastShotTime(), 500);
+    assertTrue(s.player.getLastShotTime() >= before);
     assertTrue(rightmost(840, 515, 947, 622, false) > 0);
     Launch.tap(app, 893, 568);
     assertEquals(8, s.playerShots.size);
@@ -199,9 +200,10 @@ public class StageTest {
     Launch.tap(app, 893, 568);
     assertEquals(0, s.playerShots.size);
     assertEquals(0, rightmost(885, 325, 992, 432, false));
+    long before = System.currentTimeMillis();
     Launch.tap(app, 939, 379);
     assertTrue(s.player.isFiring());
-    assertEquals(System.currentTimeMillis(), s.player.getLastPowerTime(), 500);
+    assertTrue(s.player.getLastPowerTime() >= before);
     assertTrue(rightmost(885, 325, 992, 432, false) > 0);
     int health = s.player.getHealth();
     Sniper archer = s.archers.get(0);
