@@ -43,12 +43,23 @@ public class StageTest {
     return yes();
   }
 
-  /** Answers yes on the missions screen; the stage's random ninjas would soon end a player of 10 health. */
+  /**
+   * Answers yes on the missions screen; the stage's random ninjas would soon end a player of 10 health. A slime or
+   * obstacle that spawns just off the left edge dies on its first frame, so the spawner makes another, a few times
+   * at most.
+   */
   private GameScreen yes() {
     Launch.tap(app, 363, 424);
     GameScreen s = (GameScreen) Launch.screen(app);
     s.player.setHealth(1000);
     s.ninjas.clear();
+    for (int i = 0; i < 5 && (s.slimes.size == 0 || s.projectiles.size == 0); i++) {
+      if (s.slimes.size == 0)
+        s.lastSlimeSpawn = 0;
+      if (s.projectiles.size == 0)
+        s.lastProjectileSpawn = 0;
+      Launch.frames(16);
+    }
     return s;
   }
 
@@ -160,6 +171,8 @@ public class StageTest {
     assertEquals(ninjaPoints - ammo, ninja.getPoints());
     assertEquals(slimePoints - ammo, slime.getPoints());
     assertTrue(up.getFired());
+    // The boss comes at a random place, where a missile of the ring still in flight could meet it.
+    s.playerShots.clear();
     s.score = 100;
     Launch.frames(50);
     s.boss.T(850);
@@ -265,7 +278,10 @@ public class StageTest {
     Launch.frames(100);
     assertTrue(ninja.B() > 100 && ninja.C() > 100);
 
-    assertEquals(0, s.slimeShots.size);
+    // A slime that the spawner left on the screen's edge may have fired already: only a new one counts here.
+    s.slimes.clear();
+    s.slimeShots.clear();
+    s.spawnSlime();
     Drone slime = s.slimes.get(0);
     slime.T(200);
     slime.U(500);
