@@ -30,4 +30,9 @@ public class m {
   public int getHeight() {
     return bitmap.getHeight();
   }
+
+  /** dispose: frees the bitmap's pixels */
+  public void a() {
+    bitmap.recycle();
+  }
 }

@@ -23,19 +23,25 @@ public class ShooterGame extends f {
 
   @Override
   public void e() {
-    // GameFlags.load runs on its own thread, and startup goes on without waiting for it.
-    new Thread(new Runnable() {
+    // GameFlags.load runs on its own thread while startup goes on; the music waits for it.
+    Thread flagLoader = new Thread(new Runnable() {
       @Override
       public void run() {
         GameFlags.load();
       }
-    }).start();
+    });
+    flagLoader.start();
 
     batch = new e();
     shapeRenderer = new com.badlogic.gdx.graphics.g2d.b();
     music = g.c.k(g.e.c("schematist-san.mp3"));
     music.m(true);
     music.p(0.2f);
+    try {
+      flagLoader.join();
+    } catch (InterruptedException ex) {
+      Thread.currentThread().interrupt();
+    }
     if(GameFlags.musicEnabled)
       music.u();
     // Option is the first screen shown.

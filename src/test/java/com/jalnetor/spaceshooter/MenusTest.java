@@ -88,8 +88,12 @@ public class MenusTest {
 
     GameFlags.musicEnabled = false;
     GameFlags.save();
-    Launch.launch();
-    assertFalse(((a.a.a.r.a.e) ShooterGame.music).playing);
+    // A new start has the default setting until the saved one is read; the read runs on its own thread.
+    for (int i = 0; i < 20; i++) {
+      GameFlags.musicEnabled = true;
+      Launch.launch();
+      assertFalse(((a.a.a.r.a.e) ShooterGame.music).playing);
+    }
   }
 
   @Test

@@ -51,6 +51,12 @@ public class h implements j {
     focus.clear();
   }
 
+  /** dispose: clears the stage and disposes its batch */
+  public void a() {
+    R();
+    batch.a();
+  }
+
   private com.badlogic.gdx.math.h toStage(int screenX, int screenY) {
     return viewport.o(point.a(screenX, screenY));
   }

@@ -22,13 +22,13 @@ public class Drone extends BaseEnemy {
      */
     public Drone () {
         // Points are level * 4.5 truncated, so level 3 gives 13.
-        super((int) (GameFlags.level * 0.9f * 5), Screen.screenWidth/80f, Screen.screenHeight/40f);
+        super((int) (GameFlags.level * 0.9 * 5), Screen.screenWidth/80f, Screen.screenHeight/40f);
         // Integer maths, so this equals the level.
         ammo = GameFlags.level * 10/10;
     }
 
     public Drone (Animation leftGun, Animation rightGun, Array<Obstacle> obstacles) {
-        super((int) (GameFlags.level * 0.9f * 5), Screen.screenWidth/20f, Screen.screenHeight/10f, obstacles);
+        super((int) (GameFlags.level * 0.9 * 5), Screen.screenWidth/20f, Screen.screenHeight/10f, obstacles);
         this.leftGun = leftGun;
         this.rightGun = rightGun;
         ammo = GameFlags.level * 10/10;

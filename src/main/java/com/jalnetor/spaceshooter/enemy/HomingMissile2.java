@@ -25,7 +25,7 @@ public class HomingMissile2 extends BaseEnemy {
     public HomingMissile2(Array<Obstacle> obstacles, Player target, Animation sprite, Animation trailSprite, Animation impactSprite, Animation flashSprite) {
         // The first argument scales with level and is truncated, so level 5 gives (int)
         // 22.5 = 22. The body is a tenth of the screen in each dimension.
-        super((int) (0.9f * GameFlags.level * 5), Screen.screenWidth / 10f, Screen.screenHeight / 10f, obstacles);
+        super((int) (0.9 * GameFlags.level * 5), Screen.screenWidth / 10f, Screen.screenHeight / 10f, obstacles);
         this.target = target;
 
         this.sprite = sprite;

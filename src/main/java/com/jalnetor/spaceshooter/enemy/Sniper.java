@@ -16,7 +16,7 @@ public class Sniper extends BaseEnemy {
     private Animation gun;
 
     public Sniper(Animation gun, Array<Obstacle> obstacles) {
-        super((int) (GameFlags.level * 0.9f * 10), Screen.screenWidth/20f, Screen.screenWidth/20f, obstacles);
+        super((int) (GameFlags.level * 0.9 * 10), Screen.screenWidth/20f, Screen.screenWidth/20f, obstacles);
         this.gun = gun;
         // Integer division truncates: level 3 gives 30/4 = 7.
         ammo = GameFlags.level * 10/4;

@@ -33,17 +33,16 @@ public class Obstacle extends GameObject {
                 T(B() - WIDTH);
             }
         }
-        // Each overlapping enemy shifts the obstacle right by 2.5 of that enemy's widths. The
-        // sniper loop is nested inside the drone loop, so snipers are checked once per drone and
-        // not at all when there are no drones.
+        // Each overlapping enemy shifts the obstacle right by 2.5 of that enemy's widths, drones
+        // first, then snipers.
         for (int i = 0; i < drones.size; i++){
             if(drones.get(i).collidesWith(this)){
                 T(B() + drones.get(i).A() * 2.5f);
             }
-            for (int j = 0; j < snipers.size; j++){
-                if(snipers.get(j).collidesWith(this)){
-                    T(B() + snipers.get(j).A() * 2.5f);
-                }
+        }
+        for (int j = 0; j < snipers.size; j++){
+            if(snipers.get(j).collidesWith(this)){
+                T(B() + snipers.get(j).A() * 2.5f);
             }
         }
     }

@@ -45,12 +45,12 @@ public class GameScreen implements o {
 	 * This is only the maximum shown in the health label. At level 2 it is (int) 18.0 = 18, and
 	 * the cast drops any fraction.
 	 */
-	int maxArcherHealth = (int) (GameFlags.level*0.9f*10);
+	int maxArcherHealth = (int) (GameFlags.level*0.9*10);
 	/**
 	 * At level 3 this is (int) 13.5 = 13. Like the archer value, it only feeds the label drawn
 	 * over each slime.
 	 */
-	int maxSlimeHealth =  (int) (GameFlags.level*0.9f*5);
+	int maxSlimeHealth =  (int) (GameFlags.level*0.9*5);
 
 	int slimeDamage, archerDamage, score;
 	float moveX, moveY;
@@ -320,7 +320,7 @@ public class GameScreen implements o {
 			}
 
 			if (!playerShots.get(i).isAlive()) {
-				playerShots.removeIndex(i);
+				playerShots.removeIndex(i--);
 			}
 		}
 
@@ -394,7 +394,7 @@ public class GameScreen implements o {
 				}
 			}
 			if (!projectiles.get(i).isAlive()) {
-				projectiles.removeIndex(i);
+				projectiles.removeIndex(i--);
 			}
 		}
 
@@ -444,7 +444,7 @@ public class GameScreen implements o {
 
 
 			if (!ninjas.get(i).isAlive()) {
-				ninjas.removeIndex(i);
+				ninjas.removeIndex(i--);
 			}
 		}
 
@@ -475,7 +475,7 @@ public class GameScreen implements o {
 
 
 			if (!archers.get(i).isAlive()) {
-				archers.removeIndex(i);
+				archers.removeIndex(i--);
 			}
 		}
 
@@ -500,7 +500,7 @@ public class GameScreen implements o {
 			}
 
 			if (!slimes.get(i).isAlive()) {
-				slimes.removeIndex(i);
+				slimes.removeIndex(i--);
 			}
 		}
 
@@ -529,7 +529,7 @@ public class GameScreen implements o {
 
 			// All enemy shots are dropped once the player is dead.
 			if (!slimeShots.get(i).isAlive() || !player.isAlive()) {
-				slimeShots.removeIndex(i);
+				slimeShots.removeIndex(i--);
 			}
 		}
 
@@ -568,14 +568,14 @@ public class GameScreen implements o {
 				player.setHealth(player.getHealth() - 50);
 			}
 
-			boss.setLastHitTime(TimeUtils.millis());
-			boss.setAttacking(true);
 			if (TimeUtils.millis() - boss.getLastHitTime() > 1000) {
 				boss.getLeftGun().setFrame(0);
 				boss.getLeftGun().setTime(0);
 				boss.getRightGun().setFrame(0);
 				boss.getRightGun().setTime(0);
 			}
+			boss.setLastHitTime(TimeUtils.millis());
+			boss.setAttacking(true);
 		}
 
 		// The attack state lasts only as long as the hit cooldown after the last contact.
@@ -606,7 +606,7 @@ public class GameScreen implements o {
 
 		if (boss == null && !running) {
 			for (int i = 0; i < slimes.size; i++) {
-				slimes.removeIndex(i);
+				slimes.removeIndex(i--);
 			}
 		}
 
@@ -617,7 +617,7 @@ public class GameScreen implements o {
 
 	/**
 	 * This ends the run as a loss. It stops play, starts the end timer and the death animation,
-	 * hides the controls and removes every enemy and obstacle.
+	 * hides the controls and removes the boss and every enemy and obstacle.
 	 */
 	private void onDefeat() {
 		player.setAlive(false);
@@ -631,6 +631,7 @@ public class GameScreen implements o {
 		ninjas.clear();
 		slimes.clear();
 		projectiles.clear();
+		boss = null;
 
 		// Saved progress is wiped only when the reset flag is set. Otherwise the level and
 		// experience survive the loss.
@@ -1145,9 +1146,21 @@ public class GameScreen implements o {
 
 	}
 
+	/**
+	 * A stage is shown once: leaving it disposes what it loaded.
+	 */
 	@Override
 	public void c() {
-
+		batch.a();
+		font.a();
+		countdownFont.a();
+		stage.a();
+		for (m texture : new m[] {grassTexture, treeTexture, fireballTexture, arrowTexture, attackTexture, attackTexture2, slimeTexture, archerTexture1, archerTexture2,
+				blinkTexture, blinkTexture2, deathTexture, deathTexture2, fireTexture, idleTexture, idleTexture2, moveTexture, moveTexture2,
+				ninjaMoveTexture, ninjaMoveTexture2, ninjaAttackTexture, ninjaAttackTexture2, bossRunTexture, bossRunTexture2, bossAttackTexture, bossAttackTexture2,
+				patternTexture1, patternTexture2, patternTexture3, shellTexture, bossShootTexture, bossShootTexture2, shadowTexture, shieldTexture, circleTexture2, circleTexture3,
+				circleTexture4, cursorTexture, arrow2Texture})
+			texture.a();
 	}
 
 	@Override

@@ -85,5 +85,13 @@ public class MissionsScreen implements o
     public void f() {}
 
     @Override
-    public void c() {}
+    public void c()
+    {
+        // Each visit builds a new screen, so leaving disposes what this one loaded.
+        batch.a();
+        backgroundTexture.a();
+        yesTexture.a();
+        noTexture.a();
+        stage.a();
+    }
 }

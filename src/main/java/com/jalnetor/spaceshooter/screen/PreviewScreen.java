@@ -81,5 +81,12 @@ public class PreviewScreen implements o
     public void f() {}
 
     @Override
-    public void c() {}
+    public void c()
+    {
+        // Each visit builds a new screen, so leaving disposes what this one loaded.
+        batch.a();
+        backgroundTexture.a();
+        circleTexture.a();
+        stage.a();
+    }
 }

@@ -169,6 +169,9 @@ public class AimedShooter extends a.a.a.v.a.b{
 							if (aimX < 0) {
 								playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
 							}
+							if (aimX == 0) {
+								playerData.P(0);
+							}
 						} if (aimY < 0) {
 							bullets.get(i).setVelocityX(slopeFlipped * speed);
 							bullets.get(i).setVelocityY(speed);
@@ -177,6 +180,9 @@ public class AimedShooter extends a.a.a.v.a.b{
 							}
 							if (aimX < 0) {
 								playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
+							}
+							if (aimX == 0) {
+								playerData.P(180);
 							}
 						}
 					}

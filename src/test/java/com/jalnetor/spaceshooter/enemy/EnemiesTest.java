@@ -210,6 +210,8 @@ public class EnemiesTest {
     HomingMissile2 ninja = new HomingMissile2(none, target, null, null, null, null);
     assertEquals("22 10 2250", ninja.getPoints() + " " + ninja.getCapacity() + " " + ninja.getCooldown());
     GameFlags.level = 18;
+    assertEquals("162 81 81", new Sniper(null, none).getPoints() + " " + new Drone(null, null, none).getPoints() + " "
+        + new HomingMissile2(none, target, null, null, null, null).getPoints());
     assertEquals(200, new Drone(null, null, none).getFireDelay());
     assertEquals(100, new Sniper(null, none).getFireDelay());
     assertEquals(300, new HomingMissile2(none, target, null, null, null, null).getCooldown());

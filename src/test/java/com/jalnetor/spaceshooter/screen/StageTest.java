@@ -375,9 +375,15 @@ public class StageTest {
   public void defeatRemovesEnemiesAndControlsAndKeepsProgress() {
     GameScreen s = stage();
     GameFlags.experience = 5000;
+    s.score = 100;
+    Launch.frames(50);
+    HomingShip boss = s.boss;
     s.player.setHealth(0);
     Launch.frames(50);
     assertEquals(0, s.archers.size + s.slimes.size + s.ninjas.size + s.projectiles.size);
+    boss.setPoints(0);
+    Launch.frames(50);
+    assertFalse(GameFlags.firstStageCleared);
     assertEndLabel("DEFEAT! TAP TO GO HOME");
     Launch.touch(app, ACTION_DOWN, 206, 516);
     Launch.touch(app, ACTION_MOVE, 286, 516);
@@ -387,6 +393,7 @@ public class StageTest {
     Launch.frames(1000);
     Launch.tap(app, 640, 360);
     assertTrue(Launch.screen(app) instanceof MissionsScreen);
+    assertTrue(s.treeTexture.getBitmap().isRecycled());
   }
 
   @Test

@@ -12,16 +12,11 @@ public class AngledBullet extends GameObject {
     private float velocityX2;
     private float velocityY2;
 
-    /**
-     * This constructor stores velocityX2 and velocityY2 only; it never calls setVelocityX or
-     * setVelocityY.
-     */
     public AngledBullet(GameObject shooter, float targetX, float targetY, float width, float height, float speed, float bulletWidth, float bulletHeight) {
 
-        // Spawn position is centred using shooter.getHeight() on X and shooter.getWidth() on Y, as
-        // the code stands.
-        super(shooter.getX() + shooter.getHeight() / 2 - bulletWidth / 2,
-                shooter.getY() + shooter.getWidth() / 2 - bulletHeight / 2, bulletWidth, bulletHeight, true, 0, 0);
+        // The shot spawns centred on the shooter.
+        super(shooter.getX() + shooter.getWidth() / 2 - bulletWidth / 2,
+                shooter.getY() + shooter.getHeight() / 2 - bulletHeight / 2, bulletWidth, bulletHeight, true, 0, 0);
 
         if (targetX == 0 && targetY == 0) {
             velocityX2 = 0;
@@ -47,8 +42,7 @@ public class AngledBullet extends GameObject {
                 }
             } else {
                 // With targetX exactly 0, slope is infinite, reciprocal is 0, and this branch
-                // gives velocity (0, ±speed). Neither rotation branch runs, so rotation keeps its
-                // prior value.
+                // gives velocity (0, ±speed) and rotation 0 or 180.
                 if (targetY > 0) {
                     velocityX2 = speed * reciprocal;
                     velocityY2 = speed;
@@ -69,6 +63,7 @@ public class AngledBullet extends GameObject {
 
                     if (targetX > 0) { setRotation((float) (Math.toDegrees(Math.atan(slope)) + -90)); }
                     if (targetX < 0) { setRotation((float) (Math.toDegrees(Math.atan(slope)) + 90)); }
+                    if (targetX == 0) { setRotation(180); }
                 }
             }
         }
@@ -99,14 +94,16 @@ public class AngledBullet extends GameObject {
                 }
             }
         }
+        setVelocityX(velocityX2);
+        setVelocityY(velocityY2);
     }
 
     public AngledBullet(GameObject shooter, float targetX, float targetY, float speed, float bulletWidth, float bulletHeight) {
 
-        // Here Y is offset by half the shooter's width with no bullet-height correction, unlike
+        // Here Y is offset by half the shooter's height with no bullet-height correction, unlike
         // the other constructor.
-        super(shooter.getX() + shooter.getHeight() / 2 - bulletWidth / 2,
-                shooter.getY() + shooter.getWidth() / 2, bulletWidth, bulletHeight, true, 0, 0);
+        super(shooter.getX() + shooter.getWidth() / 2 - bulletWidth / 2,
+                shooter.getY() + shooter.getHeight() / 2, bulletWidth, bulletHeight, true, 0, 0);
 
         if (targetX == 0 && targetY == 0) {
             velocityX2 = 0;
@@ -152,6 +149,9 @@ public class AngledBullet extends GameObject {
                     }
                     if (targetX < 0) {
                         setRotation((float) (Math.toDegrees(Math.atan(slope)) + 90));
+                    }
+                    if (targetX == 0) {
+                        setRotation(180);
                     }
                 }
             }

@@ -61,14 +61,15 @@ public class SpawningBullet extends GameObject {
         if (direction == 0) {
             setX(c.e(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
             setY(Screen.screenHeight - getWidth() * 3);
-            // Only the inward component is set. The other keeps whatever an earlier respawn
-            // stored.
+            // The inward component is set and the other cleared, so the bullet heads straight in.
+            setVelocityX3(0);
             setVelocityY3(-Screen.screenWidth / 150f);
         }
 
         if (direction == 1) {
             setX(c.e(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
             setY(getWidth() * 2);
+            setVelocityX3(0);
             setVelocityY3(Screen.screenWidth / 150f);
         }
 
@@ -76,12 +77,14 @@ public class SpawningBullet extends GameObject {
             setX(getHeight() * 2);
             setY(c.e(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
             setVelocityX3(Screen.screenWidth / 150f);
+            setVelocityY3(0);
         }
 
         if (direction == 3) {
             setX(Screen.screenWidth - getHeight() * 3);
             setY(c.e(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
             setVelocityX3(-Screen.screenWidth / 150f);
+            setVelocityY3(0);
         }
     }
 }

@@ -25,6 +25,8 @@ public class ShotsTest {
     AngledBullet stored = new AngledBullet(new Player(), targetX, targetY, 0, 0, 10, 8, 16);
     assertEquals(at, speedX, stored.getSpeedX(), 1e-3);
     assertEquals(at, speedY, stored.getSpeedY(), 1e-3);
+    assertEquals(at, speedX, stored.getVelocityX(), 1e-3);
+    assertEquals(at, speedY, stored.getVelocityY(), 1e-3);
     assertEquals(at, rotation, stored.x(), 1e-2);
     AngledBullet moving = new AngledBullet(new Player(), targetX, targetY, 10, 8, 16);
     assertEquals(at, speedX, moving.getVelocityX(), 1e-3);
@@ -45,19 +47,20 @@ public class ShotsTest {
     aims(10, 0, 10, 0, -90);
     aims(-10, 0, -10, 0, 90);
     aims(0, 10, 0, 10, 0);
-    aims(0, -10, 0, -10, 0);
+    aims(0, -10, 0, -10, 180);
     aims(0, 0, 0, 10, 0);
     AngledBullet stored = new AngledBullet(new Player(), 1, 1, 0, 0, 10, 8, 16);
     AngledBullet moving = new AngledBullet(new Player(), 1, 1, 10, 8, 16);
-    assertEquals(608 + 640 / 14f - 4, stored.getX(), 1e-3);
-    assertEquals(360 - 640 / 14f + 32 - 8, stored.getY(), 1e-3);
-    assertEquals(360 - 640 / 14f + 32, moving.getY(), 1e-3);
+    assertEquals(608 + 32 - 4, stored.getX(), 1e-3);
+    assertEquals(360 - 8, stored.getY(), 1e-3);
+    assertEquals(360, moving.getY(), 1e-3);
   }
 
   @Test
   public void spawningBulletHoldsStillOnItsEdgeForOneSecondThenHeadsInward() {
     for (int n = 0; n < 20; n++) {
       SpawningBullet bullet = new SpawningBullet();
+      bullet.respawn();
       float x = bullet.getX(), y = bullet.getY();
       bullet.move();
       assertEquals(x, bullet.getX(), 0);
