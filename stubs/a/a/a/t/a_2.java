@@ -2,11 +2,11 @@
 package a.a.a.t;
 
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Vector3;
 
 public abstract class a_2 {
   /** position */
-  public final i a_4 = new i();
+  public final Vector3 a_4 = new Vector3();
   /** viewportWidth, viewportHeight */
   public float j, k;
   /** combined */
@@ -14,17 +14,17 @@ public abstract class a_2 {
 
   /** update: combined is the ortho projection of the viewport centred on the position */
   public void c() {
-    f.setToOrtho2D(a_4.f - j / 2, a_4.g - k / 2, j, k);
+    f.setToOrtho2D(a_4.x - j / 2, a_4.y - k / 2, j, k);
   }
 
   /** unproject: screen pixels (y from the top) in vec to world coordinates, written into vec */
-  public i b(i vec, float viewportX, float viewportY, float viewportWidth, float viewportHeight) {
-    float x = vec.f - viewportX;
-    float y = a.a.a.g.b.c() - vec.g - 1 - viewportY;
+  public Vector3 b(Vector3 vec, float viewportX, float viewportY, float viewportWidth, float viewportHeight) {
+    float x = vec.x - viewportX;
+    float y = a.a.a.g.b.c() - vec.y - 1 - viewportY;
     float nx = 2 * x / viewportWidth - 1, ny = 2 * y / viewportHeight - 1, nz = 2 * vec.z - 1;
     float[] m = new Matrix4(f).inv().val;
     float w = m[Matrix4.M30] * nx + m[Matrix4.M31] * ny + m[Matrix4.M32] * nz + m[Matrix4.M33];
-    return vec.k((m[Matrix4.M00] * nx + m[Matrix4.M01] * ny + m[Matrix4.M02] * nz + m[Matrix4.M03]) / w,
+    return vec.set((m[Matrix4.M00] * nx + m[Matrix4.M01] * ny + m[Matrix4.M02] * nz + m[Matrix4.M03]) / w,
         (m[Matrix4.M10] * nx + m[Matrix4.M11] * ny + m[Matrix4.M12] * nz + m[Matrix4.M13]) / w,
         (m[Matrix4.M20] * nx + m[Matrix4.M21] * ny + m[Matrix4.M22] * nz + m[Matrix4.M23]) / w);
   }

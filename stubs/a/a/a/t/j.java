@@ -6,7 +6,7 @@ public class j extends a_2 {
   public void d(boolean yDown, float width, float height) {
     j = width;
     k = height;
-    a_4.k(width / 2, height / 2, 0);
+    a_4.set(width / 2, height / 2, 0);
     c();
   }
 }

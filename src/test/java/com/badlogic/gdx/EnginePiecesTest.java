@@ -7,13 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.h;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.math.j.a_2;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.y.b;
 import com.badlogic.gdx.utils.y.c;
-import com.badlogic.gdx.utils.y.d;
+import com.badlogic.gdx.utils.reflect.ReflectionException;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -26,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnginePiecesTest {
-  private static i v(float x, float y, float z) {
-    return new i().k(x, y, z);
+  private static Vector3 v(float x, float y, float z) {
+    return new Vector3().set(x, y, z);
   }
 
   @Test
@@ -68,7 +68,7 @@ public class EnginePiecesTest {
   }
 
   private static Throwable cause(ThrowingRunnable call) {
-    return assertThrows(d.class, call).getCause();
+    return assertThrows(ReflectionException.class, call).getCause();
   }
 
   @Test
@@ -94,24 +94,24 @@ public class EnginePiecesTest {
   public void scalingViewportTurnsATouchIntoStageCoordinates() {
     if (a.a.a.g.b == null) a.a.a.g.b = new a.a.a.h(1280, 720);
     com.badlogic.gdx.utils.z.a_2 stretch =
-        new com.badlogic.gdx.utils.z.a_2(new q(), 640, 360, new a.a.a.t.j());
+        new com.badlogic.gdx.utils.z.a_2(Scaling.stretch, 640, 360, new a.a.a.t.j());
     stretch.p(1280, 720, true);
-    h touch = new h().a(100, 20);
+    Vector2 touch = new Vector2().set(100, 20);
     assertSame(touch, stretch.o(touch));
-    assertEquals(50, touch.d, 1e-3);
-    assertEquals(349.5, touch.e, 0.51);
+    assertEquals(50, touch.x, 1e-3);
+    assertEquals(349.5, touch.y, 0.51);
 
-    q unscaled = new q() {
+    Scaling unscaled = new Scaling() {
       @Override
-      public h a(float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
-        return new h().a(sourceWidth, sourceHeight);
+      public Vector2 apply(float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
+        return new Vector2().set(sourceWidth, sourceHeight);
       }
     };
     com.badlogic.gdx.utils.z.a_2 centred =
         new com.badlogic.gdx.utils.z.a_2(unscaled, 641, 361, new a.a.a.t.j());
     centred.p(1280, 720, true);
-    centred.o(touch.a(419, 200));
-    assertEquals(100, touch.d, 1e-3);
-    assertEquals(340.5, touch.e, 0.51);
+    centred.o(touch.set(419, 200));
+    assertEquals(100, touch.x, 1e-3);
+    assertEquals(340.5, touch.y, 0.51);
   }
 }

@@ -3,7 +3,8 @@ package a.a.a.v.a;
 
 import a.a.a.j;
 import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -15,14 +16,14 @@ public class h implements j {
   private final List<b> actors = new ArrayList<>();
   /** Per pointer: the touched actor and the listeners whose touchDown returned true. */
   private final Map<Integer, Focus> focus = new HashMap<>();
-  private final com.badlogic.gdx.math.h point = new com.badlogic.gdx.math.h();
+  private final Vector2 point = new Vector2();
 
   private record Focus(b actor, List<g> listeners) {
   }
 
   public h() {
     int width = a.a.a.g.b.b(), height = a.a.a.g.b.c();
-    viewport = new com.badlogic.gdx.utils.z.a_2(new q(), width, height, new a.a.a.t.j());
+    viewport = new com.badlogic.gdx.utils.z.a_2(Scaling.stretch, width, height, new a.a.a.t.j());
     viewport.p(width, height, true);
   }
 
@@ -57,16 +58,16 @@ public class h implements j {
     batch.a();
   }
 
-  private com.badlogic.gdx.math.h toStage(int screenX, int screenY) {
-    return viewport.o(point.a(screenX, screenY));
+  private Vector2 toStage(int screenX, int screenY) {
+    return viewport.o(point.set(screenX, screenY));
   }
 
   @Override
   public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-    com.badlogic.gdx.math.h p = toStage(screenX, screenY);
+    Vector2 p = toStage(screenX, screenY);
     for (int n = actors.size() - 1; n >= 0; n--) {
       b actor = actors.get(n);
-      float x = p.d - actor.B(), y = p.e - actor.C();
+      float x = p.x - actor.B(), y = p.y - actor.C();
       if (actor.D(x, y, true) == null) continue;
       List<g> handlers = new ArrayList<>();
       for (d listener : new ArrayList<>(actor.listeners()))
@@ -81,8 +82,8 @@ public class h implements j {
   public boolean touchDragged(int screenX, int screenY, int pointer) {
     Focus held = focus.get(pointer);
     if (held == null) return false;
-    com.badlogic.gdx.math.h p = toStage(screenX, screenY);
-    float x = p.d - held.actor().B(), y = p.e - held.actor().C();
+    Vector2 p = toStage(screenX, screenY);
+    float x = p.x - held.actor().B(), y = p.y - held.actor().C();
     for (g listener : held.listeners()) listener.j(new f(), x, y, pointer);
     return true;
   }
@@ -91,8 +92,8 @@ public class h implements j {
   public boolean touchUp(int screenX, int screenY, int pointer, int button) {
     Focus held = focus.remove(pointer);
     if (held == null) return false;
-    com.badlogic.gdx.math.h p = toStage(screenX, screenY);
-    float x = p.d - held.actor().B(), y = p.e - held.actor().C();
+    Vector2 p = toStage(screenX, screenY);
+    float x = p.x - held.actor().B(), y = p.y - held.actor().C();
     for (g listener : held.listeners()) listener.k(new f(), x, y, pointer, button);
     return true;
   }

@@ -1,6 +1,6 @@
 package com.jalnetor.spaceshooter.enemy;
 
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.jalnetor.spaceshooter.entity.GameObject;
 import com.jalnetor.spaceshooter.entity.Obstacle;
@@ -16,8 +16,8 @@ public class BaseEnemy extends GameObject {
 
     public BaseEnemy (int points, float hitBoxWidth, float hitBoxHeight){
         // The upper bounds trim a tenth of the screen width. The vertical bound also uses width.
-        super( c.e(-Screen.screenWidth, Screen.screenWidth*2 - Screen.screenWidth/10f),
-                c.e(-Screen.screenHeight, Screen.screenHeight*2 - Screen.screenWidth/10f),
+        super( MathUtils.random(-Screen.screenWidth, Screen.screenWidth*2 - Screen.screenWidth/10f),
+                MathUtils.random(-Screen.screenHeight, Screen.screenHeight*2 - Screen.screenWidth/10f),
                 hitBoxWidth, hitBoxHeight, true,  0, 0);
         this.points = points;
         //we don't want the enemy to spawn in the middle of the screen
@@ -25,8 +25,8 @@ public class BaseEnemy extends GameObject {
             setX(getX() > Screen.screenWidth/2f ? getX() + Screen.screenWidth: getX() - Screen.screenWidth);
     }
     public BaseEnemy (int points, float hitBoxWidth, float hitBoxHeight, Array<Obstacle> obstacles){
-        super( c.e(-Screen.screenWidth, Screen.screenWidth*2 - Screen.screenWidth/10f),
-                c.e(-Screen.screenHeight, Screen.screenHeight*2 - Screen.screenWidth/10f),
+        super( MathUtils.random(-Screen.screenWidth, Screen.screenWidth*2 - Screen.screenWidth/10f),
+                MathUtils.random(-Screen.screenHeight, Screen.screenHeight*2 - Screen.screenWidth/10f),
                 hitBoxWidth, hitBoxHeight, true,  0, 0);
         this.points = points;
         //we don't want the enemy to spawn in the middle of the screen

@@ -3,7 +3,7 @@ package com.jalnetor.spaceshooter.entity;
 import static com.jalnetor.spaceshooter.screen.ScreenSize.HEIGHT;
 import static com.jalnetor.spaceshooter.screen.ScreenSize.WIDTH;
 
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Array;
 import com.jalnetor.spaceshooter.enemy.Drone;
 import com.jalnetor.spaceshooter.enemy.Sniper;
@@ -23,7 +23,7 @@ public class Obstacle extends GameObject {
     public Obstacle(Array<Drone> drones, Array<Sniper> snipers){
         // A random position across a range three screens wide and tall, centred on the visible
         // screen.
-        super(c.e(-WIDTH, (2 * WIDTH) - WIDTH / 10f), c.e(-HEIGHT, (2 * HEIGHT) - WIDTH / 10f), WIDTH / 20f, WIDTH / 40f, true, 0, 0);
+        super(MathUtils.random(-WIDTH, (2 * WIDTH) - WIDTH / 10f), MathUtils.random(-HEIGHT, (2 * HEIGHT) - WIDTH / 10f), WIDTH / 20f, WIDTH / 40f, true, 0, 0);
         // If the obstacle lands inside the visible area, which extends three widths to the left
         // and ten heights below, it is pushed one screen width further out on its nearer side.
         if(B() > (0 - A() * 3) && B() < WIDTH && C() > (0 - v() * 10) && C() < HEIGHT){

@@ -8,7 +8,8 @@ import a.a.a.v.a.h;
 import com.badlogic.gdx.graphics.g2d.b;
 import com.badlogic.gdx.graphics.g2d.e;
 import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.jalnetor.spaceshooter.GameFlags;
@@ -80,7 +81,7 @@ public class GameScreen implements o {
 	WeaponButton skillButton1;
 	CooldownButton skillButton2;
 	j camera;
-	i touchPoint;
+	Vector3 touchPoint;
 	h stage;
 
 	/**
@@ -127,7 +128,7 @@ public class GameScreen implements o {
 		// and sizes below depends on this.
 		camera.d(false, screenWidth, screenHeight);
 
-		touchPoint = new i();
+		touchPoint = new Vector3();
 		stage = new h();
 		score = 0;
 
@@ -1030,8 +1031,8 @@ public class GameScreen implements o {
 		for (int i = 0; i < slimes.size; i++) {
 			slimes.get(i).S(Screen.screenWidth/40f);
 			slimes.get(i).N(Screen.screenHeight/20f);
-			slimes.get(i).T(com.badlogic.gdx.math.c.f(0, screenWidth));
-			slimes.get(i).U(com.badlogic.gdx.math.c.f(0, screenHeight));
+			slimes.get(i).T(MathUtils.random(0, screenWidth));
+			slimes.get(i).U(MathUtils.random(0, screenHeight));
 		}
 	}
 

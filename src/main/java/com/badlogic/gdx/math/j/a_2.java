@@ -1,6 +1,6 @@
 package com.badlogic.gdx.math.j;
 
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Vector3;
 
 import java.io.Serializable;
 
@@ -8,11 +8,11 @@ public class a_2 implements Serializable {
   /**
    * 该ray的原点
    */
-  public final i b = new i();
+  public final Vector3 b = new Vector3();
   /**
    * 该ray的方向
    */
-  public final i c = new i();
+  public final Vector3 c = new Vector3();
 
   public a_2() {
 
@@ -24,11 +24,11 @@ public class a_2 implements Serializable {
    * @param origin 该ray的原点
    * @param direction 该ray的方向
    */
-  public a_2(i origin, i direction) {
-    this.b.l(origin);
-    // The direction is copied into c and then h() is called on c, so the origin argument and the
+  public a_2(Vector3 origin, Vector3 direction) {
+    this.b.set(origin);
+    // The direction is copied into c and then nor() is called on c, so the origin argument and the
     // direction argument are never stored by reference.
-    this.c.l(direction).h();
+    this.c.set(direction).nor();
   }
 
   @Override
@@ -62,6 +62,6 @@ public class a_2 implements Serializable {
   /**
    * 使用的临时矢量
    */
-  static i a = new i();
+  static Vector3 a = new Vector3();
 
 }

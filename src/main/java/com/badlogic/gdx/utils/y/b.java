@@ -1,5 +1,6 @@
 package com.badlogic.gdx.utils.y;
 
+import com.badlogic.gdx.utils.reflect.ReflectionException;
 /**
  * 通过反射获取类构造函数的工具方法。
  */
@@ -11,16 +12,16 @@ public final class b {
    *
    */
   public static c a(Class class1, Class... parameterTypes)
-      throws d {
+      throws ReflectionException {
     try {
       // getConstructor finds public constructors only, including inherited ones it can see. Both
-      // lookup failures are rethrown as d, with the cause kept.
+      // lookup failures are rethrown as ReflectionException, with the cause kept.
       return new c(class1.getConstructor(parameterTypes));
     } catch (SecurityException ex) {
-      throw new d("Security violation occurred while getting constructor for class: \'"
+      throw new ReflectionException("Security violation occurred while getting constructor for class: \'"
           + class1.getName() + "\'.", ex);
     } catch (NoSuchMethodException ex) {
-      throw new d("Constructor not found for class: " + class1.getName(), ex);
+      throw new ReflectionException("Constructor not found for class: " + class1.getName(), ex);
     }
   }
 
@@ -28,17 +29,17 @@ public final class b {
    *  返回指定类中与参数类型匹配的已声明构造函数（包括非公共的）的{@link c}。
    */
   public static c b(Class class1, Class... parameterTypes)
-      throws d {
+      throws ReflectionException {
     try {
       // getDeclaredConstructor also finds private and protected constructors, but only those
       // declared on this exact class. A private one still needs c(true) before b(...) will call
       // it.
       return new c(class1.getDeclaredConstructor(parameterTypes));
     } catch (SecurityException ex) {
-      throw new d("Security violation while getting constructor for class: "
+      throw new ReflectionException("Security violation while getting constructor for class: "
           + class1.getName(), ex);
     } catch (NoSuchMethodException ex) {
-      throw new d("Constructor not found for class: " + class1.getName(), ex);
+      throw new ReflectionException("Constructor not found for class: " + class1.getName(), ex);
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.badlogic.gdx.utils.y;
 
+import com.badlogic.gdx.utils.reflect.ReflectionException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -25,21 +26,21 @@ public final class c {
      * 使用此构造函数和给定参数创建声明类的新实例。
      *
      */
-    public Object b(Object... args) throws d {
+    public Object b(Object... args) throws ReflectionException {
         try {
             // The varargs array is passed as the constructor arguments. Any exception thrown
             // inside the constructor comes back wrapped in InvocationTargetException and is
-            // rethrown as d below.
+            // rethrown as ReflectionException below.
             return a.newInstance(args);
         } catch (IllegalArgumentException ex) {
-      throw new d("Illegal argument(s) supplied to constructor for class: "
+      throw new ReflectionException("Illegal argument(s) supplied to constructor for class: "
           + this.a().getName(), ex);
         } catch (InstantiationException ex) {
-            throw new d("Could not instantiate instance of class: " + this.a().getName(), ex);
+            throw new ReflectionException("Could not instantiate instance of class: " + this.a().getName(), ex);
         } catch (IllegalAccessException ex) {
-            throw new d("Could not instantiate instance of class: " + this.a().getName(), ex);
+            throw new ReflectionException("Could not instantiate instance of class: " + this.a().getName(), ex);
         } catch (InvocationTargetException ex) {
-      throw new d("Exception occurred in constructor for class: "
+      throw new ReflectionException("Exception occurred in constructor for class: "
           + this.a().getName(), ex);
         }
     }

@@ -1,19 +1,19 @@
 package com.badlogic.gdx.utils.z;
 
-import com.badlogic.gdx.math.h;
-import com.badlogic.gdx.utils.q;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 
 /**
- * 按{@link q}缩放世界尺寸，并将视口在屏幕中居中的视口。
+ * 按{@link Scaling}缩放世界尺寸，并将视口在屏幕中居中的视口。
  */
 
 public class a_2 extends b {
   /**
    * 缩放方式
    */
-  private q i;
+  private Scaling i;
 
-  public a_2(q scaling, float worldWidth, float worldHeight, a.a.a.t.a_2 camera) {
+  public a_2(Scaling scaling, float worldWidth, float worldHeight, a.a.a.t.a_2 camera) {
     this.i = scaling;
     m(worldWidth, worldHeight);
     j(camera);
@@ -21,9 +21,9 @@ public class a_2 extends b {
 
   @Override
   public void p(int screenWidth, int screenHeight, boolean centerCamera) {
-    h scaled = i.a(i(), h(), screenWidth, screenHeight);
-    int viewportWidth = Math.round(scaled.d);
-    int viewportHeight = Math.round(scaled.e);
+    Vector2 scaled = i.apply(i(), h(), screenWidth, screenHeight);
+    int viewportWidth = Math.round(scaled.x);
+    int viewportHeight = Math.round(scaled.y);
 
     // Centers the viewport using integer division. For example, a 800 screen with a 600 viewport
     // gives x = 100. When the leftover space is odd, the extra pixel ends up on the far side.

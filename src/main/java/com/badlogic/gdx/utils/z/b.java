@@ -4,9 +4,9 @@ import a.a.a.v.a.k.d;
 
 import com.badlogic.gdx.graphics.glutils.f;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.g;
-import com.badlogic.gdx.math.h;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 /**
  * 视口基类：管理相机、世界尺寸以及屏幕上的视口区域。
@@ -25,7 +25,7 @@ public abstract class b {
    */
   private int d_2, e, f_2, g;
 
-  private final i h = new i();
+  private final Vector3 h = new Vector3();
 
   /**
    * 应用视口：设置GL视口，把世界尺寸交给相机，可选择将相机居中，然后更新相机。
@@ -42,7 +42,7 @@ public abstract class b {
     if (centerCamera) {
       // Centering puts the camera at half the world size, so world (0,0) lands at the bottom-left
       // corner of the viewport.
-      a_4.a_4.k(b / 2f, c / 2f, 0);
+      a_4.a_4.set(b / 2f, c / 2f, 0);
     }
 
     a_4.c();
@@ -51,7 +51,7 @@ public abstract class b {
     /**
      * 根据相机和屏幕视口计算裁剪区域。
      */
-    public void b(Matrix4 batchTransform, g area, g scissor) {
+    public void b(Matrix4 batchTransform, Rectangle area, Rectangle scissor) {
         d.a(a_4, d_2, e, f_2, this.g, batchTransform, area, scissor);
     }
 
@@ -131,13 +131,13 @@ public abstract class b {
   /**
    * 将屏幕坐标转换为世界坐标，结果写回传入的向量。
    */
-  public h o(h screenCoords) {
+  public Vector2 o(Vector2 screenCoords) {
     // z is set to 1 and the work is done in the shared field h. Overlapping calls on the same
     // viewport would overwrite each other's values.
-    h.k(screenCoords.d, screenCoords.e, 1);
+    h.set(screenCoords.x, screenCoords.y, 1);
     a_4.b(h, d_2, e, f_2, g);
     // The result is written back into the caller's vector, and that same object is returned.
-    screenCoords.a(h.f, h.g);
+    screenCoords.set(h.x, h.y);
     return screenCoords;
   }
 

@@ -1,6 +1,6 @@
 package com.jalnetor.spaceshooter.entity.bullet;
 
-import com.badlogic.gdx.math.c;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.jalnetor.spaceshooter.entity.GameObject;
 import com.jalnetor.spaceshooter.screen.Screen;
@@ -59,7 +59,7 @@ public class SpawningBullet extends GameObject {
         int direction = (int) Math.floor(Math.random() * (3 + 1));
 
         if (direction == 0) {
-            setX(c.e(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
+            setX(MathUtils.random(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
             setY(Screen.screenHeight - getWidth() * 3);
             // The inward component is set and the other cleared, so the bullet heads straight in.
             setVelocityX3(0);
@@ -67,7 +67,7 @@ public class SpawningBullet extends GameObject {
         }
 
         if (direction == 1) {
-            setX(c.e(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
+            setX(MathUtils.random(getHeight() * 2, Screen.screenWidth - getHeight() * 3));
             setY(getWidth() * 2);
             setVelocityX3(0);
             setVelocityY3(Screen.screenWidth / 150f);
@@ -75,14 +75,14 @@ public class SpawningBullet extends GameObject {
 
         if (direction == 2) {
             setX(getHeight() * 2);
-            setY(c.e(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
+            setY(MathUtils.random(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
             setVelocityX3(Screen.screenWidth / 150f);
             setVelocityY3(0);
         }
 
         if (direction == 3) {
             setX(Screen.screenWidth - getHeight() * 3);
-            setY(c.e(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
+            setY(MathUtils.random(getWidth() * 2, Screen.screenHeight - getWidth() * 3));
             setVelocityX3(-Screen.screenWidth / 150f);
             setVelocityY3(0);
         }
