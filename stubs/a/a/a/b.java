@@ -2,12 +2,9 @@
 package a.a.a;
 
 public interface b {
-  /** dispose */
-  void a();
+  void dispose();
 
-  /** create */
-  void e();
+  void create();
 
-  /** render */
-  void f();
+  void render();
 }

@@ -2,8 +2,8 @@
 package a.a.a;
 
 public class c {
-  /** newMusic: a missing file fails here. */
-  public a.a.a.q.a_2 k(a.a.a.s.b file) {
+  /** A missing file fails here. */
+  public a.a.a.q.a_2 newMusic(a.a.a.s.b file) {
     return new a.a.a.r.a.e(file);
   }
 }

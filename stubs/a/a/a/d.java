@@ -11,13 +11,13 @@ public class d {
     this.context = context;
   }
 
-  /** internal: a file in the Activity's assets */
-  public a.a.a.s.b c(String path) {
+  /** A file in the Activity's assets */
+  public a.a.a.s.b internal(String path) {
     return new a.a.a.s.b(context.getAssets(), path);
   }
 
-  /** local: a file in the app's private storage */
-  public a.a.a.s.b d(String path) {
+  /** A file in the app's private storage */
+  public a.a.a.s.b local(String path) {
     return new a.a.a.s.b(new File(context.getFilesDir(), path));
   }
 }

@@ -4,32 +4,30 @@ package a.a.a;
 public abstract class f implements b {
   private o screen;
 
-  /** dispose: hides the current screen */
+  /** Hides the current screen */
   @Override
-  public void a() {
-    if (screen != null) screen.c();
+  public void dispose() {
+    if (screen != null) screen.hide();
   }
 
   @Override
-  public abstract void e();
+  public abstract void create();
 
-  /** render: renders the current screen */
+  /** Renders the current screen */
   @Override
-  public void f() {
-    if (screen != null) screen.a(g.b.j());
+  public void render() {
+    if (screen != null) screen.render(g.graphics.getDeltaTime());
   }
 
-  /** setScreen */
-  public void g(o next) {
-    if (screen != null) screen.c();
+  public void setScreen(o next) {
+    if (screen != null) screen.hide();
     screen = next;
     if (screen != null) {
-      screen.b();
-      screen.d(g.b.b(), g.b.c());
+      screen.show();
+      screen.resize(g.graphics.getWidth(), g.graphics.getHeight());
     }
   }
 
-  /** getScreen */
   public o getScreen() {
     return screen;
   }

@@ -2,8 +2,8 @@
 package a.a.a;
 
 public class g {
-  public static h b;
-  public static c c;
-  public static i d;
-  public static d e;
+  public static h graphics;
+  public static c audio;
+  public static i input;
+  public static d files;
 }

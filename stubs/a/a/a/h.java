@@ -19,18 +19,16 @@ public class h {
     canvas = new Canvas(frame);
   }
 
-  /** getWidth */
-  public int b() {
+  public int getWidth() {
     return width;
   }
 
-  /** getHeight */
-  public int c() {
+  public int getHeight() {
     return height;
   }
 
-  /** getDeltaTime: seconds between the last two frame starts */
-  public float j() {
+  /** Seconds between the last two frame starts */
+  public float getDeltaTime() {
     return delta;
   }
 

@@ -5,13 +5,12 @@ public class i {
   private j processor;
   private boolean justTouched;
 
-  /** setInputProcessor */
-  public void e(j processor) {
+  public void setInputProcessor(j processor) {
     this.processor = processor;
   }
 
-  /** justTouched: a touch went down since the last frame ended */
-  public boolean a() {
+  /** A touch went down since the last frame ended */
+  public boolean justTouched() {
     return justTouched;
   }
 

@@ -2,21 +2,15 @@
 package a.a.a;
 
 public interface o {
-  /** render */
-  void a(float delta);
+  void render(float delta);
 
-  /** show */
-  void b();
+  void show();
 
-  /** hide */
-  void c();
+  void hide();
 
-  /** resize */
-  void d(int width, int height);
+  void resize(int width, int height);
 
-  /** pause */
-  void e();
+  void pause();
 
-  /** resume */
-  void f();
+  void resume();
 }

@@ -2,18 +2,13 @@
 package a.a.a.q;
 
 public interface a_2 {
-  /** setLooping */
-  void m(boolean looping);
+  void setLooping(boolean looping);
 
-  /** setVolume */
-  void p(float volume);
+  void setVolume(float volume);
 
-  /** play */
-  void u();
+  void play();
 
-  /** pause */
-  void b();
+  void pause();
 
-  /** dispose */
-  void a();
+  void dispose();
 }

@@ -28,8 +28,7 @@ public class b {
     this.file = file;
   }
 
-  /** exists */
-  public boolean j() {
+  public boolean exists() {
     if (file != null) return file.exists();
     try (InputStream in = assets.open(path)) {
       return true;
@@ -38,8 +37,8 @@ public class b {
     }
   }
 
-  /** read: a missing file throws */
-  public InputStream m() {
+  /** A missing file throws */
+  public InputStream read() {
     try {
       return file != null ? new FileInputStream(file) : assets.open(path);
     } catch (IOException ex) {
@@ -47,8 +46,7 @@ public class b {
     }
   }
 
-  /** write */
-  public OutputStream n(boolean append) {
+  public OutputStream write(boolean append) {
     if (file == null) throw new RuntimeException("Cannot write to an internal file: " + this);
     try {
       File parent = file.getParentFile();

@@ -2,11 +2,11 @@
 package a.a.a.t;
 
 public class j extends a_2 {
-  /** setToOrtho: the world (0,0)-(width,height) fills the viewport, y up */
-  public void d(boolean yDown, float width, float height) {
-    j = width;
-    k = height;
-    a_4.set(width / 2, height / 2, 0);
-    c();
+  /** The world (0,0)-(width,height) fills the viewport, y up */
+  public void setToOrtho(boolean yDown, float width, float height) {
+    viewportWidth = width;
+    viewportHeight = height;
+    position.set(width / 2, height / 2, 0);
+    update();
   }
 }

@@ -11,7 +11,7 @@ public class m {
 
   /** Decodes an internal (asset) file. */
   public m(String internalPath) {
-    try (InputStream in = a.a.a.g.e.c(internalPath).m()) {
+    try (InputStream in = a.a.a.g.files.internal(internalPath).read()) {
       bitmap = BitmapFactory.decodeStream(in);
     } catch (IOException ex) {
       throw new RuntimeException("Error reading texture " + internalPath, ex);
@@ -31,8 +31,8 @@ public class m {
     return bitmap.getHeight();
   }
 
-  /** dispose: frees the bitmap's pixels */
-  public void a() {
+  /** Frees the bitmap's pixels */
+  public void dispose() {
     bitmap.recycle();
   }
 }

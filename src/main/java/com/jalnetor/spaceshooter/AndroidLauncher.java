@@ -11,6 +11,6 @@ public class AndroidLauncher extends a.a.a.r.a.a_2 {
 
     // Starts the game with a default configuration.
     c config = new c();
-    B(new ShooterGame(), config);
+    initialize(new ShooterGame(), config);
   }
 }

@@ -37,11 +37,11 @@ public class GameFlags {
    * Reads the saved values; with nothing saved yet the defaults stay.
    */
   public static void load() {
-    a.a.a.s.b file = g.e.d(FILE);
-    if (!file.j())
+    a.a.a.s.b file = g.files.local(FILE);
+    if (!file.exists())
       return;
     Properties saved = new Properties();
-    try (InputStream in = file.m()) {
+    try (InputStream in = file.read()) {
       saved.load(in);
     } catch (IOException ex) {
       throw new RuntimeException("Could not read " + FILE, ex);
@@ -78,7 +78,7 @@ public class GameFlags {
     saved.setProperty("upgradeThreeUnlocked", String.valueOf(DifficultyLevel.upgradeThreeUnlocked));
     saved.setProperty("upgradeFourUnlocked", String.valueOf(DifficultyLevel.upgradeFourUnlocked));
     saved.setProperty("upgradeFiveLevel", String.valueOf(DifficultyLevel.upgradeFiveLevel));
-    try (OutputStream out = g.e.d(FILE).n(false)) {
+    try (OutputStream out = g.files.local(FILE).write(false)) {
       saved.store(out, null);
     } catch (IOException ex) {
       throw new RuntimeException("Could not write " + FILE, ex);

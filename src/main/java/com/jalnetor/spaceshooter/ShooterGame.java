@@ -12,17 +12,17 @@ public class ShooterGame extends f {
   com.badlogic.gdx.graphics.g2d.b shapeRenderer;
 
   @Override
-  public void a() {
+  public void dispose() {
     // dispose the collaborators
-    super.a();
-    // The shared batch, shape renderer and music are disposed after super.a().
-    batch.a();
-    shapeRenderer.a();
-    music.a();
+    super.dispose();
+    // The shared batch, shape renderer and music are disposed after super.dispose().
+    batch.dispose();
+    shapeRenderer.dispose();
+    music.dispose();
   }
 
   @Override
-  public void e() {
+  public void create() {
     // GameFlags.load runs on its own thread while startup goes on; the music waits for it.
     Thread flagLoader = new Thread(new Runnable() {
       @Override
@@ -34,23 +34,23 @@ public class ShooterGame extends f {
 
     batch = new e();
     shapeRenderer = new com.badlogic.gdx.graphics.g2d.b();
-    music = g.c.k(g.e.c("schematist-san.mp3"));
-    music.m(true);
-    music.p(0.2f);
+    music = g.audio.newMusic(g.files.internal("schematist-san.mp3"));
+    music.setLooping(true);
+    music.setVolume(0.2f);
     try {
       flagLoader.join();
     } catch (InterruptedException ex) {
       Thread.currentThread().interrupt();
     }
     if(GameFlags.musicEnabled)
-      music.u();
+      music.play();
     // Option is the first screen shown.
-    g(new Option(this));
+    setScreen(new Option(this));
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void render() {
+    super.render();
   }
 
 }

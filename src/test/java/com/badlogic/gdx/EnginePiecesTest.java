@@ -40,7 +40,7 @@ public class EnginePiecesTest {
     assertNotEquals(ray, new a_2(v(1, 2, 3), v(0, 1, 0)));
     assertNotEquals(ray, new a_2(v(1, 2, 3), v(0, 0, 1)) {});
     assertFalse(ray.equals(null));
-    assertFalse(ray.equals(ray.b));
+    assertFalse(ray.equals(ray.origin));
     a_2 one = new a_2(v(1, 0, 0), v(0, 1, 0));
     a_2 swapped = new a_2(v(0, 1, 0), v(1, 0, 0));
     assertNotEquals(one, swapped);
@@ -73,31 +73,31 @@ public class EnginePiecesTest {
 
   @Test
   public void constructorReflectionFindsCallsAndWrapsEachFailure() throws Exception {
-    c open = b.a(Sample.class, String.class);
-    assertEquals(Sample.class, open.a());
-    assertEquals("hi", ((Sample) open.b("hi")).text);
-    assertEquals("ab", b.b(StringBuilder.class, String.class).b("ab").toString());
-    assertTrue(cause(() -> open.b(5)) instanceof IllegalArgumentException);
-    assertTrue(cause(() -> b.a(Sample.class, int.class)) instanceof NoSuchMethodException);
-    assertTrue(cause(() -> b.b(Sample.class, long.class)) instanceof NoSuchMethodException);
-    c hidden = b.b(Sample.class, int.class);
-    assertTrue(cause(() -> hidden.b(7)) instanceof IllegalAccessException);
-    hidden.c(true);
-    assertEquals("#7", ((Sample) hidden.b(7)).text);
-    Throwable thrown = cause(() -> b.a(Sample.class, boolean.class).b(true));
+    c open = b.getConstructor(Sample.class, String.class);
+    assertEquals(Sample.class, open.getDeclaringClass());
+    assertEquals("hi", ((Sample) open.newInstance("hi")).text);
+    assertEquals("ab", b.getDeclaredConstructor(StringBuilder.class, String.class).newInstance("ab").toString());
+    assertTrue(cause(() -> open.newInstance(5)) instanceof IllegalArgumentException);
+    assertTrue(cause(() -> b.getConstructor(Sample.class, int.class)) instanceof NoSuchMethodException);
+    assertTrue(cause(() -> b.getDeclaredConstructor(Sample.class, long.class)) instanceof NoSuchMethodException);
+    c hidden = b.getDeclaredConstructor(Sample.class, int.class);
+    assertTrue(cause(() -> hidden.newInstance(7)) instanceof IllegalAccessException);
+    hidden.setAccessible(true);
+    assertEquals("#7", ((Sample) hidden.newInstance(7)).text);
+    Throwable thrown = cause(() -> b.getConstructor(Sample.class, boolean.class).newInstance(true));
     assertTrue(thrown instanceof InvocationTargetException);
     assertEquals("refused", thrown.getCause().getMessage());
-    assertTrue(cause(() -> b.a(Shape.class).b()) instanceof InstantiationException);
+    assertTrue(cause(() -> b.getConstructor(Shape.class).newInstance()) instanceof InstantiationException);
   }
 
   @Test
   public void scalingViewportTurnsATouchIntoStageCoordinates() {
-    if (a.a.a.g.b == null) a.a.a.g.b = new a.a.a.h(1280, 720);
+    if (a.a.a.g.graphics == null) a.a.a.g.graphics = new a.a.a.h(1280, 720);
     com.badlogic.gdx.utils.z.a_2 stretch =
         new com.badlogic.gdx.utils.z.a_2(Scaling.stretch, 640, 360, new a.a.a.t.j());
-    stretch.p(1280, 720, true);
+    stretch.update(1280, 720, true);
     Vector2 touch = new Vector2().set(100, 20);
-    assertSame(touch, stretch.o(touch));
+    assertSame(touch, stretch.unproject(touch));
     assertEquals(50, touch.x, 1e-3);
     assertEquals(349.5, touch.y, 0.51);
 
@@ -109,8 +109,8 @@ public class EnginePiecesTest {
     };
     com.badlogic.gdx.utils.z.a_2 centred =
         new com.badlogic.gdx.utils.z.a_2(unscaled, 641, 361, new a.a.a.t.j());
-    centred.p(1280, 720, true);
-    centred.o(touch.set(419, 200));
+    centred.update(1280, 720, true);
+    centred.unproject(touch.set(419, 200));
     assertEquals(100, touch.x, 1e-3);
     assertEquals(340.5, touch.y, 0.51);
   }

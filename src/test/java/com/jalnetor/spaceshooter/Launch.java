@@ -74,6 +74,6 @@ public final class Launch {
   }
 
   public static Bitmap frame() {
-    return a.a.a.g.b.getFrame();
+    return a.a.a.g.graphics.getFrame();
   }
 }

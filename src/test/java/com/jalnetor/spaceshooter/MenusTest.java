@@ -38,7 +38,7 @@ public class MenusTest {
   }
 
   private static void show(AndroidLauncher activity, a.a.a.o screen) {
-    game(activity).g(screen);
+    game(activity).setScreen(screen);
     Launch.frames(50);
   }
 

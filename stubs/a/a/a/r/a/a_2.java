@@ -18,17 +18,17 @@ public class a_2 extends Activity {
   private View view;
   private boolean running;
 
-  /** initialize: sets up Gdx, shows the frame view, creates the listener and starts the frame loop. */
-  public void B(a.a.a.b listener, c config) {
+  /** Sets up Gdx, shows the frame view, creates the listener and starts the frame loop. */
+  public void initialize(a.a.a.b listener, c config) {
     DisplayMetrics metrics = getResources().getDisplayMetrics();
-    a.a.a.g.b = new a.a.a.h(metrics.widthPixels, metrics.heightPixels);
-    a.a.a.g.c = new a.a.a.c();
-    a.a.a.g.d = new a.a.a.i();
-    a.a.a.g.e = new a.a.a.d(this);
+    a.a.a.g.graphics = new a.a.a.h(metrics.widthPixels, metrics.heightPixels);
+    a.a.a.g.audio = new a.a.a.c();
+    a.a.a.g.input = new a.a.a.i();
+    a.a.a.g.files = new a.a.a.d(this);
     this.listener = listener;
     view = new FrameView(this);
     setContentView(view);
-    listener.e();
+    listener.create();
     running = true;
     handler.post(frameTask);
   }
@@ -39,10 +39,10 @@ public class a_2 extends Activity {
 
   private void renderFrame() {
     if (!running) return;
-    a.a.a.g.b.beginFrame();
-    listener.f();
+    a.a.a.g.graphics.beginFrame();
+    listener.render();
     view.invalidate();
-    a.a.a.g.d.setJustTouched(false);
+    a.a.a.g.input.setJustTouched(false);
     handler.postDelayed(frameTask, FRAME_MILLIS);
   }
 
@@ -51,7 +51,7 @@ public class a_2 extends Activity {
     if (running) {
       running = false;
       handler.removeCallbacks(frameTask);
-      listener.a();
+      listener.dispose();
     }
     super.onDestroy();
   }
@@ -64,12 +64,12 @@ public class a_2 extends Activity {
 
     @Override
     protected void onDraw(Canvas canvas) {
-      canvas.drawBitmap(a.a.a.g.b.getFrame(), 0, 0, null);
+      canvas.drawBitmap(a.a.a.g.graphics.getFrame(), 0, 0, null);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-      a.a.a.i input = a.a.a.g.d;
+      a.a.a.i input = a.a.a.g.input;
       a.a.a.j processor = input.getInputProcessor();
       int index = event.getActionIndex();
       switch (event.getActionMasked()) {

@@ -10,7 +10,7 @@ public class e implements a.a.a.q.a_2 {
 
   /** Opens the file once so that a missing one fails here, loudly. */
   public e(a.a.a.s.b file) {
-    try (InputStream in = file.m()) {
+    try (InputStream in = file.read()) {
       // only opened
     } catch (IOException ex) {
       throw new RuntimeException("Error loading music " + file, ex);
@@ -18,27 +18,27 @@ public class e implements a.a.a.q.a_2 {
   }
 
   @Override
-  public void m(boolean looping) {
+  public void setLooping(boolean looping) {
     this.looping = looping;
   }
 
   @Override
-  public void p(float volume) {
+  public void setVolume(float volume) {
     this.volume = volume;
   }
 
   @Override
-  public void u() {
+  public void play() {
     playing = true;
   }
 
   @Override
-  public void b() {
+  public void pause() {
     playing = false;
   }
 
   @Override
-  public void a() {
+  public void dispose() {
     playing = false;
   }
 }

@@ -6,107 +6,67 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b {
-  // Private on purpose: a field that subclasses could see would hide the one-letter engine names,
-  // such as c and x, in their code.
+  // Private on purpose: GameObject keeps its own position and size in fields of these names.
   private float x, y, width, height, rotation;
   private final List<d> listeners = new ArrayList<>();
 
-  /** getWidth */
-  public float A() {
+  public float getWidth() {
     return width;
   }
 
-  /** getX */
-  public float B() {
+  public float getX() {
     return x;
   }
 
-  /** getY */
-  public float C() {
+  public float getY() {
     return y;
   }
 
-  /** getHeight */
-  public float v() {
+  public float getHeight() {
     return height;
   }
 
-  /** setX */
-  public void T(float x) {
+  public void setX(float x) {
     this.x = x;
   }
 
-  /** setY */
-  public void U(float y) {
+  public void setY(float y) {
     this.y = y;
   }
 
-  /** setWidth */
-  public void S(float width) {
+  public void setWidth(float width) {
     this.width = width;
   }
 
-  /** setHeight */
-  public void N(float height) {
+  public void setHeight(float height) {
     this.height = height;
   }
 
-  /** setRotation, in degrees */
-  public void P(float degrees) {
+  /** In degrees. */
+  public void setRotation(float degrees) {
     rotation = degrees;
   }
 
-  /** getRotation */
-  public float x() {
+  public float getRotation() {
     return rotation;
   }
 
-  /** hit: this actor when the local point lies in its rectangle, else null */
-  public b D(float x, float y, boolean touchable) {
-    return x >= 0 && x < A() && y >= 0 && y < v() ? this : null;
+  /** This actor when the local point lies in its rectangle, else null */
+  public b hit(float x, float y, boolean touchable) {
+    return x >= 0 && x < getWidth() && y >= 0 && y < getHeight() ? this : null;
   }
 
-  /** addListener */
-  public boolean j(d listener) {
+  public boolean addListener(d listener) {
     if (listeners.contains(listener)) return false;
     listeners.add(listener);
     return true;
   }
 
-  /** draw: a plain actor draws nothing */
-  public void p(a_2 batch, float parentAlpha) {
+  /** A plain actor draws nothing. */
+  public void draw(a_2 batch, float parentAlpha) {
   }
 
   List<d> listeners() {
     return listeners;
-  }
-
-  // The real libGDX names, routed through the short ones so that overrides of those hold.
-  public float getX() {
-    return B();
-  }
-
-  public float getY() {
-    return C();
-  }
-
-  public float getWidth() {
-    return A();
-  }
-
-  public float getHeight() {
-    return v();
-  }
-
-  public void setX(float x) {
-    T(x);
-  }
-
-  public void setY(float y) {
-    U(y);
-  }
-
-  public void setRotation(float degrees) {
-    P(degrees);
   }
 }

@@ -2,16 +2,14 @@
 package a.a.a.v.a;
 
 public class g implements d {
-  /** touchDown; returning true sends this pointer's drags and release here */
-  public boolean i(f event, float x, float y, int pointer, int button) {
+  /** Returning true sends this pointer's drags and release here */
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
     return false;
   }
 
-  /** touchDragged */
-  public void j(f event, float x, float y, int pointer) {
+  public void touchDragged(f event, float x, float y, int pointer) {
   }
 
-  /** touchUp */
-  public void k(f event, float x, float y, int pointer, int button) {
+  public void touchUp(f event, float x, float y, int pointer, int button) {
   }
 }

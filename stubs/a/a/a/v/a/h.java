@@ -22,44 +22,43 @@ public class h implements j {
   }
 
   public h() {
-    int width = a.a.a.g.b.b(), height = a.a.a.g.b.c();
+    int width = a.a.a.g.graphics.getWidth(), height = a.a.a.g.graphics.getHeight();
     viewport = new com.badlogic.gdx.utils.z.a_2(Scaling.stretch, width, height, new a.a.a.t.j());
-    viewport.p(width, height, true);
+    viewport.update(width, height, true);
   }
 
-  /** addActor */
-  public void L(b actor) {
+  public void addActor(b actor) {
     actors.add(actor);
   }
 
-  /** draw: every actor in order, with the stage's own batch and camera */
-  public void T() {
-    a.a.a.t.a_2 camera = viewport.c();
-    camera.c();
-    batch.G(camera.f);
-    batch.B();
-    for (int n = 0; n < actors.size(); n++) actors.get(n).p(batch, 1);
-    batch.d();
+  /** Every actor in order, with the stage's own batch and camera */
+  public void draw() {
+    a.a.a.t.a_2 camera = viewport.getCamera();
+    camera.update();
+    batch.setProjectionMatrix(camera.combined);
+    batch.begin();
+    for (int n = 0; n < actors.size(); n++) actors.get(n).draw(batch, 1);
+    batch.end();
   }
 
-  /** act: actors have no actions here */
-  public void K(float delta) {
+  /** Actors have no actions here */
+  public void act(float delta) {
   }
 
-  /** clear: removes all actors and forgets the touches they held */
-  public void R() {
+  /** Removes all actors and forgets the touches they held */
+  public void clear() {
     actors.clear();
     focus.clear();
   }
 
-  /** dispose: clears the stage and disposes its batch */
-  public void a() {
-    R();
-    batch.a();
+  /** Clears the stage and disposes its batch */
+  public void dispose() {
+    clear();
+    batch.dispose();
   }
 
   private Vector2 toStage(int screenX, int screenY) {
-    return viewport.o(point.set(screenX, screenY));
+    return viewport.unproject(point.set(screenX, screenY));
   }
 
   @Override
@@ -67,11 +66,11 @@ public class h implements j {
     Vector2 p = toStage(screenX, screenY);
     for (int n = actors.size() - 1; n >= 0; n--) {
       b actor = actors.get(n);
-      float x = p.x - actor.B(), y = p.y - actor.C();
-      if (actor.D(x, y, true) == null) continue;
+      float x = p.x - actor.getX(), y = p.y - actor.getY();
+      if (actor.hit(x, y, true) == null) continue;
       List<g> handlers = new ArrayList<>();
       for (d listener : new ArrayList<>(actor.listeners()))
-        if (listener instanceof g input && input.i(new f(), x, y, pointer, button)) handlers.add(input);
+        if (listener instanceof g input && input.touchDown(new f(), x, y, pointer, button)) handlers.add(input);
       if (!handlers.isEmpty()) focus.put(pointer, new Focus(actor, handlers));
       return true;
     }
@@ -83,8 +82,8 @@ public class h implements j {
     Focus held = focus.get(pointer);
     if (held == null) return false;
     Vector2 p = toStage(screenX, screenY);
-    float x = p.x - held.actor().B(), y = p.y - held.actor().C();
-    for (g listener : held.listeners()) listener.j(new f(), x, y, pointer);
+    float x = p.x - held.actor().getX(), y = p.y - held.actor().getY();
+    for (g listener : held.listeners()) listener.touchDragged(new f(), x, y, pointer);
     return true;
   }
 
@@ -93,8 +92,8 @@ public class h implements j {
     Focus held = focus.remove(pointer);
     if (held == null) return false;
     Vector2 p = toStage(screenX, screenY);
-    float x = p.x - held.actor().B(), y = p.y - held.actor().C();
-    for (g listener : held.listeners()) listener.k(new f(), x, y, pointer, button);
+    float x = p.x - held.actor().getX(), y = p.y - held.actor().getY();
+    for (g listener : held.listeners()) listener.touchUp(new f(), x, y, pointer, button);
     return true;
   }
 }

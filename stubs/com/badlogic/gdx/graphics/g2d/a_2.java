@@ -4,6 +4,5 @@ package com.badlogic.gdx.graphics.g2d;
 import a.a.a.t.m;
 
 public interface a_2 {
-  /** draw(Texture, x, y, width, height) */
-  void r(m texture, float x, float y, float width, float height);
+  void draw(m texture, float x, float y, float width, float height);
 }

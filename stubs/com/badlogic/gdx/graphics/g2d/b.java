@@ -13,33 +13,29 @@ public class b {
     paint.setColor(Color.WHITE);
   }
 
-  /** setColor */
-  public void F(float red, float green, float blue, float alpha) {
+  public void setColor(float red, float green, float blue, float alpha) {
     paint.setColor(Color.argb(Math.round(alpha * 255), Math.round(red * 255), Math.round(green * 255),
         Math.round(blue * 255)));
   }
 
-  /** getData */
-  public Data n() {
+  public Data getData() {
     return data;
   }
 
-  /** draw: text whose top is at world y */
-  public void k(a_2 batch, CharSequence text, float x, float y) {
+  /** Text whose top is at world y */
+  public void draw(a_2 batch, CharSequence text, float x, float y) {
     paint.setTextSize(BASE_SIZE * data.scale);
     ((e) batch).text(text, x, y, paint);
   }
 
-  /** dispose */
-  public void a() {
+  public void dispose() {
   }
 
   /** Stand-in for BitmapFont.BitmapFontData. */
   public static class Data {
     private float scale = 1;
 
-    /** setScale */
-    public void h(float scale) {
+    public void setScale(float scale) {
       this.scale = scale;
     }
   }

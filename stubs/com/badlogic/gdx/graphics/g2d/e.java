@@ -17,44 +17,39 @@ public class e implements a_2 {
   private final Rect src = new Rect();
 
   public e() {
-    G(new Matrix4().setToOrtho2D(0, 0, a.a.a.g.b.b(), a.a.a.g.b.c()));
+    setProjectionMatrix(new Matrix4().setToOrtho2D(0, 0, a.a.a.g.graphics.getWidth(), a.a.a.g.graphics.getHeight()));
   }
 
-  /** setProjectionMatrix */
-  public void G(Matrix4 matrix) {
+  public void setProjectionMatrix(Matrix4 matrix) {
     projection.set(matrix);
     float[] p = projection.val;
-    float halfW = a.a.a.g.b.b() / 2f, halfH = a.a.a.g.b.c() / 2f;
+    float halfW = a.a.a.g.graphics.getWidth() / 2f, halfH = a.a.a.g.graphics.getHeight() / 2f;
     toScreen.setValues(new float[] {
         halfW * p[Matrix4.M00], halfW * p[Matrix4.M01], halfW * (p[Matrix4.M03] + 1),
         -halfH * p[Matrix4.M10], -halfH * p[Matrix4.M11], halfH * (1 - p[Matrix4.M13]),
         0, 0, 1});
   }
 
-  /** begin */
-  public void B() {
+  public void begin() {
   }
 
-  /** end */
-  public void d() {
+  public void end() {
   }
 
-  /** dispose */
-  public void a() {
+  public void dispose() {
   }
 
   @Override
-  public void r(m texture, float x, float y, float width, float height) {
+  public void draw(m texture, float x, float y, float width, float height) {
     draw(texture.getBitmap(), 0, 0, texture.getWidth(), texture.getHeight(), x, y, 0, 0, width, height, 1, 1, 0);
   }
 
-  /** draw(TextureRegion, x, y, width, height) */
-  public void n(g region, float x, float y, float width, float height) {
-    s(region, x, y, 0, 0, width, height, 1, 1, 0);
+  public void draw(g region, float x, float y, float width, float height) {
+    draw(region, x, y, 0, 0, width, height, 1, 1, 0);
   }
 
-  /** draw(TextureRegion, ...): scaled and turned counter-clockwise about (x + originX, y + originY) */
-  public void s(g region, float x, float y, float originX, float originY, float width, float height,
+  /** Scaled and turned counter-clockwise about (x + originX, y + originY) */
+  public void draw(g region, float x, float y, float originX, float originY, float width, float height,
       float scaleX, float scaleY, float rotation) {
     draw(region.texture.getBitmap(), region.left, region.top, region.width, region.height,
         x, y, originX, originY, width, height, scaleX, scaleY, rotation);
@@ -62,7 +57,7 @@ public class e implements a_2 {
 
   private void draw(Bitmap bitmap, int left, int top, int srcWidth, int srcHeight, float x, float y,
       float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation) {
-    Canvas canvas = begin();
+    Canvas canvas = canvas();
     canvas.translate(x + originX, y + originY);
     canvas.rotate(rotation); // counter-clockwise, since world y points up
     canvas.scale(scaleX, scaleY);
@@ -75,7 +70,7 @@ public class e implements a_2 {
 
   /** Used by BitmapFont: text whose top is at world y. */
   void text(CharSequence text, float x, float y, Paint textPaint) {
-    Canvas canvas = begin();
+    Canvas canvas = canvas();
     canvas.translate(x, y);
     canvas.scale(1, -1);
     Rect bounds = new Rect();
@@ -84,8 +79,8 @@ public class e implements a_2 {
     canvas.restore();
   }
 
-  private Canvas begin() {
-    Canvas canvas = a.a.a.g.b.getCanvas();
+  private Canvas canvas() {
+    Canvas canvas = a.a.a.g.graphics.getCanvas();
     canvas.save();
     canvas.concat(toScreen);
     return canvas;

@@ -24,13 +24,11 @@ public class g {
     this.height = height;
   }
 
-  /** getRegionWidth */
-  public int b() {
+  public int getRegionWidth() {
     return width;
   }
 
-  /** getRegionHeight */
-  public int a() {
+  public int getRegionHeight() {
     return height;
   }
 }

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.graphics.glutils;
 
 public class f {
-  /** glViewport: there is no GL here, so there is nothing to set. */
-  public static void b(int x, int y, int width, int height) {
+  /** There is no GL here, so there is nothing to set. */
+  public static void glViewport(int x, int y, int width, int height) {
   }
 }

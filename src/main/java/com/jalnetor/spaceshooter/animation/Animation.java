@@ -21,9 +21,9 @@ public class Animation {
   public Animation(g region, int frameCount, float duration) {
     // Uses integer division, so any leftover pixels at the right edge are dropped. For example,
     // width 100 with 3 frames gives frames 33 wide. A frameCount of 0 throws ArithmeticException.
-    int frameWidth = region.b() / frameCount;
+    int frameWidth = region.getRegionWidth() / frameCount;
     for (int i = 0; i < frameCount; i++) {
-      frames.add(new g(region, i * frameWidth, 0, frameWidth, region.a()));
+      frames.add(new g(region, i * frameWidth, 0, frameWidth, region.getRegionHeight()));
     }
     this.frameCount = frameCount;
     frameDuration = duration / this.frameCount;

@@ -88,8 +88,8 @@ public class HomingMissile extends BaseEnemy {
     public void steerToward(float targetX, float targetY) {
         // The targetX and targetY parameters are not the aim point. The aim point is the player's
         // position; the parameters are added to the final velocity as an offset.
-        float diffX = target.B() - B();
-        float diffY = target.C() - C();
+        float diffX = target.getX() - getX();
+        float diffY = target.getY() - getY();
         // Speed along the dominant axis. For example, a 600-wide screen gives 1 unit per call.
         float velocityMagnitude = WIDTH / 600f;
         // When the missile is exactly on the target, the velocity stays zero. Because both
@@ -161,8 +161,8 @@ public class HomingMissile extends BaseEnemy {
      * changing their direction toward the target while steering around obstacles
      */
     public void steerAndAvoid(float targetX, float targetY, Array<Obstacle> obstacles) {
-        float diffX = target.B() - B();
-        float diffY = target.C() - C();
+        float diffX = target.getX() - getX();
+        float diffY = target.getY() - getY();
         // Twice the speed of steerToward.
         float velocityMagnitude = WIDTH / 300f;
         if(diffX == 0 && diffY == 0){
@@ -219,26 +219,26 @@ public class HomingMissile extends BaseEnemy {
         for(int i = 0; i < obstacles.size; i++){
             if(obstacles.get(i).collidesWith(this)){
                 // avoid center to left edge collision
-                if (B() > obstacles.get(i).B() && obstacles.get(i).B() > B() - obstacles.get(i).A() - obstacles.get(i).A() / 2 && 
-                obstacles.get(i).B() < B() - obstacles.get(i).A()){
+                if (getX() > obstacles.get(i).getX() && obstacles.get(i).getX() > getX() - obstacles.get(i).getWidth() - obstacles.get(i).getWidth() / 2 && 
+                obstacles.get(i).getX() < getX() - obstacles.get(i).getWidth()){
                     // if the target is to the left, pass through it
-                    if(B() > target.B()){
+                    if(getX() > target.getX()){
                         setVelocityX(targetX);
                     }
                 // avoid center to right edge collision
-                }else if (B() < obstacles.get(i).B() && obstacles.get(i).B() > B() + A() / 2 
-                && obstacles.get(i).B() < B() + A() / 2 + obstacles.get(i).A() / 2){
+                }else if (getX() < obstacles.get(i).getX() && obstacles.get(i).getX() > getX() + getWidth() / 2 
+                && obstacles.get(i).getX() < getX() + getWidth() / 2 + obstacles.get(i).getWidth() / 2){
                     // if the target is to the right, pass through it
-                    if(B() < target.B()){
+                    if(getX() < target.getX()){
                         setVelocityX(targetX);
                     }
                 }else{
                     // avoid upper edge collision
-                    if(C() > obstacles.get(i).C() && target.C() < C()){
+                    if(getY() > obstacles.get(i).getY() && target.getY() < getY()){
                         setVelocityY(targetY);
                     }
                     // avoid lower edge collision
-                    if(C() < obstacles.get(i).C() && target.C() > C()){
+                    if(getY() < obstacles.get(i).getY() && target.getY() > getY()){
                         setVelocityY(targetY);
                     }                    
                 }

@@ -10,8 +10,8 @@ import com.badlogic.gdx.utils.Array;
  */
 public class GameObject extends a.a.a.v.a.b {
     /**
-     * Position and size are read back through the single-letter accessors below (B/C for x/y, A/v
-     * for width/height), so subclasses and callers see the same values.
+     * Position and size are read back through the accessors below (getX/getY, getWidth/getHeight),
+     * so subclasses and callers see the same values.
      */
     private float positionX, positionY, width, height, velocityX, velocityY;
     private boolean alive;
@@ -30,22 +30,22 @@ public class GameObject extends a.a.a.v.a.b {
     }
 
     @Override
-    public float C() {
+    public float getY() {
         return positionY;
     }
 
     @Override
-    public float B() {
+    public float getX() {
         return positionX;
     }
 
     @Override
-    public float A() {
+    public float getWidth() {
         return width;
     }
 
     @Override
-    public float v() {
+    public float getHeight() {
         return height;
     }
 
@@ -62,22 +62,22 @@ public class GameObject extends a.a.a.v.a.b {
     }
 
     @Override
-    public void U(float y) {
+    public void setY(float y) {
         this.positionY =  y;
     }
 
     @Override
-    public void T(float x) {
+    public void setX(float x) {
         this.positionX =  x;
     }
 
     @Override
-    public void S(float width) {
+    public void setWidth(float width) {
         this.width = width;
     }
 
     @Override
-    public void N(float height) {
+    public void setHeight(float height) {
         this.height = height;
     }
 
@@ -116,16 +116,16 @@ public class GameObject extends a.a.a.v.a.b {
         for(int i = 0; i < obstacles.size; i++){
             if(player.collidesWith(obstacles.get(i))){
                 // horizontal collisions
-                if(player.B() > obstacles.get(i).B() && obstacles.get(i).B() > player.B() - obstacles.get(i).A() - player.A() / 2 && obstacles.get(i).B() < player.B() - obstacles.get(i).A()){
+                if(player.getX() > obstacles.get(i).getX() && obstacles.get(i).getX() > player.getX() - obstacles.get(i).getWidth() - player.getWidth() / 2 && obstacles.get(i).getX() < player.getX() - obstacles.get(i).getWidth()){
                     player.setHitLeft(true);
-                } else if(player.B() < obstacles.get(i).B() && obstacles.get(i).B() > player.B() + player.A() && obstacles.get(i).B() < player.B() + player.A() + player.A() / 2){
+                } else if(player.getX() < obstacles.get(i).getX() && obstacles.get(i).getX() > player.getX() + player.getWidth() && obstacles.get(i).getX() < player.getX() + player.getWidth() + player.getWidth() / 2){
                     player.setHitRight(true);
                 } else { 
                     // vertical collisions
-                    if (player.C() < obstacles.get(i).C()) {
+                    if (player.getY() < obstacles.get(i).getY()) {
                         player.setHitAbove(true);
                     }
-                    if (player.C() > obstacles.get(i).C()) {
+                    if (player.getY() > obstacles.get(i).getY()) {
                         player.setHitBelow(true);
                     }
                 }

@@ -26,23 +26,23 @@ public class Obstacle extends GameObject {
         super(MathUtils.random(-WIDTH, (2 * WIDTH) - WIDTH / 10f), MathUtils.random(-HEIGHT, (2 * HEIGHT) - WIDTH / 10f), WIDTH / 20f, WIDTH / 40f, true, 0, 0);
         // If the obstacle lands inside the visible area, which extends three widths to the left
         // and ten heights below, it is pushed one screen width further out on its nearer side.
-        if(B() > (0 - A() * 3) && B() < WIDTH && C() > (0 - v() * 10) && C() < HEIGHT){
-            if(B() > WIDTH / 2f){
-                T(B() + WIDTH);
+        if(getX() > (0 - getWidth() * 3) && getX() < WIDTH && getY() > (0 - getHeight() * 10) && getY() < HEIGHT){
+            if(getX() > WIDTH / 2f){
+                setX(getX() + WIDTH);
             }else{
-                T(B() - WIDTH);
+                setX(getX() - WIDTH);
             }
         }
         // Each overlapping enemy shifts the obstacle right by 2.5 of that enemy's widths, drones
         // first, then snipers.
         for (int i = 0; i < drones.size; i++){
             if(drones.get(i).collidesWith(this)){
-                T(B() + drones.get(i).A() * 2.5f);
+                setX(getX() + drones.get(i).getWidth() * 2.5f);
             }
         }
         for (int j = 0; j < snipers.size; j++){
             if(snipers.get(j).collidesWith(this)){
-                T(B() + snipers.get(j).A() * 2.5f);
+                setX(getX() + snipers.get(j).getWidth() * 2.5f);
             }
         }
     }
@@ -53,10 +53,10 @@ public class Obstacle extends GameObject {
     @Override
     public boolean collidesWith(GameObject otherObject){
         // smaller object collides with larger object
-        if (B() > otherObject.B() && B() - A() / 2 < otherObject.B() + otherObject.A() || otherObject.B() > B() && 
-        otherObject.B() < B() + A() + A() / 2) {
-            if (C() > otherObject.C() && C() < otherObject.C() + otherObject.v() || otherObject.C() > C() && 
-            otherObject.C() < C() + v() * 2) {
+        if (getX() > otherObject.getX() && getX() - getWidth() / 2 < otherObject.getX() + otherObject.getWidth() || otherObject.getX() > getX() && 
+        otherObject.getX() < getX() + getWidth() + getWidth() / 2) {
+            if (getY() > otherObject.getY() && getY() < otherObject.getY() + otherObject.getHeight() || otherObject.getY() > getY() && 
+            otherObject.getY() < getY() + getHeight() * 2) {
                 // collision detected
                 return true;
             }

@@ -51,10 +51,10 @@ public class Player extends GameObject {
     @Override
     public boolean collidesWith(GameObject otherObject){
         // smaller object collides with larger object
-        if (B() > otherObject.B() && B() - A() / 2 < otherObject.B() + otherObject.A() || otherObject.B() > B() && 
-        otherObject.B() < B() + A() + A() / 2) {
-            if (C() > otherObject.C() && C() < otherObject.C() + otherObject.v() || otherObject.C() > C() && 
-            otherObject.C() < C() + v()) {
+        if (getX() > otherObject.getX() && getX() - getWidth() / 2 < otherObject.getX() + otherObject.getWidth() || otherObject.getX() > getX() && 
+        otherObject.getX() < getX() + getWidth() + getWidth() / 2) {
+            if (getY() > otherObject.getY() && getY() < otherObject.getY() + otherObject.getHeight() || otherObject.getY() > getY() && 
+            otherObject.getY() < getY() + getHeight()) {
                 // collision detected
                 return true;
             }

@@ -33,26 +33,26 @@ public class WrappingEnemy extends GameObject {
         super.move();
         // This stricter bound marks the enemy dead as soon as it leaves the screen by its own
         // size. The wrap steps below run afterwards and do not restore the alive flag.
-        if (B() < -A() || B() > WIDTH || C() < -v() || C() > HEIGHT) {
+        if (getX() < -getWidth() || getX() > WIDTH || getY() < -getHeight() || getY() > HEIGHT) {
             setAlive(false);
         }
         // Once a full tile has scrolled past an edge, the enemy jumps by two tiles to the opposite
         // side. For example, with height 480 and y at -480, y becomes 480. Each jump picks a new
         // texture.
-        if (getVelocityY() <= 0 && C() <= -v()) {
-            U(C() + v() * 2);
+        if (getVelocityY() <= 0 && getY() <= -getHeight()) {
+            setY(getY() + getHeight() * 2);
             randomizeTexture();
         }
-        if (getVelocityX() <= 0 && B() <= -A()) {
-            T(B() + A() * 2);
+        if (getVelocityX() <= 0 && getX() <= -getWidth()) {
+            setX(getX() + getWidth() * 2);
             randomizeTexture();
         }
-        if (getVelocityY() >= 0 && C() >= v()) {
-            U(C() - v() * 2);
+        if (getVelocityY() >= 0 && getY() >= getHeight()) {
+            setY(getY() - getHeight() * 2);
             randomizeTexture();
         }
-        if (getVelocityX() >= 0 && B() >= A()) {
-            T(B() - A() * 2);
+        if (getVelocityX() >= 0 && getX() >= getWidth()) {
+            setX(getX() - getWidth() * 2);
             randomizeTexture();
         }
     }

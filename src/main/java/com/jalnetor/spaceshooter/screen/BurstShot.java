@@ -4,7 +4,7 @@ package com.jalnetor.spaceshooter.screen;
  * A shot type the shooter controls can fire through.
  */
 public interface BurstShot {
-  void j(float x, float y);
+  void fireArrow(float x, float y);
 
   void fireSpecial();
 }

@@ -12,7 +12,7 @@ public class DoubleShot extends GameScreen {
   }
 
   public void play() {
-    game.g(this);
+    game.setScreen(this);
   }
 
   @Override

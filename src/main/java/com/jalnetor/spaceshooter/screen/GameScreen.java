@@ -34,8 +34,8 @@ import java.util.logging.Logger;
 
 public class GameScreen implements o {
 	private static Logger logger = Logger.getLogger(Screen.class.getName());
-	public static final int screenWidth = a.a.a.g.b.b();
-	public static final int screenHeight = a.a.a.g.b.c();
+	public static final int screenWidth = a.a.a.g.graphics.getWidth();
+	public static final int screenHeight = a.a.a.g.graphics.getHeight();
 
 	/**
 	 * Worked example with level 2, upgradeOneCount 1 and upgradeFiveLevel 0: (20 + 20 * 0.1 * 1) * (0 +
@@ -126,7 +126,7 @@ public class GameScreen implements o {
 		camera = new j();
 		// The camera is set to the full screen size. Every screen-size fraction used for positions
 		// and sizes below depends on this.
-		camera.d(false, screenWidth, screenHeight);
+		camera.setToOrtho(false, screenWidth, screenHeight);
 
 		touchPoint = new Vector3();
 		stage = new h();
@@ -205,25 +205,25 @@ public class GameScreen implements o {
 		touchHandler = new ChargeShooter(this, circleTexture2, cursorTexture, player);
 		skillButton1 = new WeaponButton(this, circleTexture3, player);
 		skillButton2 = new CooldownButton(circleTexture4, player);
-		stage.L(joystick);
-		stage.L(touchHandler);
+		stage.addActor(joystick);
+		stage.addActor(touchHandler);
 		// These buttons are added to the stage only when the difficulty flags enable them. Their
 		// positions are still read for the countdown text in the render method.
 		if (GameFlags.DifficultyLevel.upgradeThreeUnlocked)
-			stage.L(skillButton1);
+			stage.addActor(skillButton1);
 		if (GameFlags.DifficultyLevel.upgradeFourUnlocked)
-			stage.L(skillButton2);
+			stage.addActor(skillButton2);
 		// The player is added to the stage last, so it sits above the controls in the stage's
 		// drawing order.
-		stage.L(player);
-		a.a.a.g.d.e(stage);
+		stage.addActor(player);
+		a.a.a.g.input.setInputProcessor(stage);
 
-		font.F(1, 0, 0, 1);
+		font.setColor(1, 0, 0, 1);
 		// The text scale follows the screen width. On a 1920-wide screen this gives 1.92, and the
 		// countdown font, at width / 500, gives 3.84.
-		font.n().h(Screen.screenWidth/1000f);
-		countdownFont.F(0, 0, 0, 1);
-		countdownFont.n().h(Screen.screenWidth/500f);
+		font.getData().setScale(Screen.screenWidth/1000f);
+		countdownFont.setColor(0, 0, 0, 1);
+		countdownFont.getData().setScale(Screen.screenWidth/500f);
 	}
 
 
@@ -375,21 +375,21 @@ public class GameScreen implements o {
 			if (projectiles.get(i).collidesWith(player)) {
 				// Side contact is tested first and sets a left or right block. Only when the
 				// contact is not at a side is the player blocked from above or below.
-				if (player.B() > projectiles.get(i).B() &&
-						projectiles.get(i).B() > player.B() - projectiles.get(i).A() -
-								projectiles.get(i).A() / 2f && projectiles.get(i).B() <
-						player.B() - projectiles.get(i).A()) {
+				if (player.getX() > projectiles.get(i).getX() &&
+						projectiles.get(i).getX() > player.getX() - projectiles.get(i).getWidth() -
+								projectiles.get(i).getWidth() / 2f && projectiles.get(i).getX() <
+						player.getX() - projectiles.get(i).getWidth()) {
 					player.setHitLeft(true);
-				} else if (player.B() < projectiles.get(i).B() &&
-						projectiles.get(i).B() > player.B() + player.A() && projectiles.get(i).B() <
-						player.B() + player.A() +
-								projectiles.get(i).A() / 2f) {
+				} else if (player.getX() < projectiles.get(i).getX() &&
+						projectiles.get(i).getX() > player.getX() + player.getWidth() && projectiles.get(i).getX() <
+						player.getX() + player.getWidth() +
+								projectiles.get(i).getWidth() / 2f) {
 					player.setHitRight(true);
 				} else {
-					if (player.C() < projectiles.get(i).C()) {
+					if (player.getY() < projectiles.get(i).getY()) {
 						player.setHitAbove(true);
 					}
-					if (player.C() > projectiles.get(i).C()) {
+					if (player.getY() > projectiles.get(i).getY()) {
 						player.setHitBelow(true);
 					}
 				}
@@ -403,7 +403,7 @@ public class GameScreen implements o {
 		projectiles.sort(new Comparator<Obstacle>() {
 			@Override
 			public int compare(Obstacle i1, Obstacle i2) {
-				return (int) (i2.C() - i1.C());
+				return (int) (i2.getY() - i1.getY());
 			}
 		});
 
@@ -484,14 +484,14 @@ public class GameScreen implements o {
 			slimes.get(i).setVelocityY(scrollLayers.get(1).getVelocityY());
 			slimes.get(i).setVelocityX(scrollLayers.get(1).getVelocityX());
 			slimes.get(i).move();
-			float aimX = player.B() - slimes.get(i).B();
-			float aimY = player.C() - slimes.get(i).C();
+			float aimX = player.getX() - slimes.get(i).getX();
+			float aimY = player.getY() - slimes.get(i).getY();
 
 			// A slime fires only when the player is alive, its 3000 ms cooldown has passed, and it
 			// is at least partly on screen. Slimes off screen never shoot.
 			if (player.isAlive() && (TimeUtils.millis() - slimes.get(i).getLastFireTime() > slimeAttackCooldown) &&
-					slimes.get(i).B() > 0 - slimes.get(i).A() && slimes.get(i).B() < Screen.screenWidth &&
-					slimes.get(i).C() > 0 - slimes.get(i).v() && slimes.get(i).C() < Screen.screenHeight) {
+					slimes.get(i).getX() > 0 - slimes.get(i).getWidth() && slimes.get(i).getX() < Screen.screenWidth &&
+					slimes.get(i).getY() > 0 - slimes.get(i).getHeight() && slimes.get(i).getY() < Screen.screenHeight) {
 				spawnSlimeShot(slimes.get(i), aimX, aimY);
 			}
 
@@ -601,7 +601,7 @@ public class GameScreen implements o {
 			endTime = TimeUtils.millis();
 			// This hides the on-screen controls, the same step defeat takes, so the player can no
 			// longer move or fire after the win.
-			stage.R();
+			stage.clear();
 			boss = null;
 		}
 
@@ -625,7 +625,7 @@ public class GameScreen implements o {
 		// Спрятать кнопки управления
 		running = false;
 		endTime = TimeUtils.millis();
-		stage.R();
+		stage.clear();
 		deathCycle.setFrame(0);
 		deathCycle2.setFrame(0);
 		archers.clear();
@@ -688,41 +688,41 @@ public class GameScreen implements o {
 	}
 
 	@Override
-	public void a(float deltaTime) {
+	public void render(float deltaTime) {
 
 		update();
 
-		camera.c();
+		camera.update();
 
-		batch.G(camera.f);
-		batch.B();
+		batch.setProjectionMatrix(camera.combined);
+		batch.begin();
 
 		for (int i = 0; i < scrollLayers.size; i++) {
-			batch.r(scrollLayers.get(i).getTexture(), scrollLayers.get(i).B(), scrollLayers.get(i).C(),
-					scrollLayers.get(i).A(), scrollLayers.get(i).v());
+			batch.draw(scrollLayers.get(i).getTexture(), scrollLayers.get(i).getX(), scrollLayers.get(i).getY(),
+					scrollLayers.get(i).getWidth(), scrollLayers.get(i).getHeight());
 		}
 
 		// The score label stops at 100/100, even though kills made in the same frame can push the
 		// score above 100.
 		if (score <= 100) {
-			font.k(batch, score + "/100", screenWidth / 12f, screenHeight - 10);
+			font.draw(batch, score + "/100", screenWidth / 12f, screenHeight - 10);
 		} else {
-			font.k(batch, "100/100", screenWidth / 12f, screenHeight - 10);
+			font.draw(batch, "100/100", screenWidth / 12f, screenHeight - 10);
 		}
 
 		if (boss != null) {
-			font.k(batch,boss.getPoints() + "/5000", boss.B()- boss.A()/2f, boss.C() + boss.v() + 10);
+			font.draw(batch,boss.getPoints() + "/5000", boss.getX()- boss.getWidth()/2f, boss.getY() + boss.getHeight() + 10);
 		}
 
 		for (int i = 0; i < ninjas.size; i++) {
-			font.k(batch,ninjas.get(i).getPoints() + "/50", ninjas.get(i).B() - Screen.screenWidth/100f,
-					ninjas.get(i).C() + ninjas.get(i).v() + 10);
+			font.draw(batch,ninjas.get(i).getPoints() + "/50", ninjas.get(i).getX() - Screen.screenWidth/100f,
+					ninjas.get(i).getY() + ninjas.get(i).getHeight() + 10);
 		}
 
 		for (int i = 0; i < archers.size; i++) {
-			font.k(batch,archers.get(i).getPoints() + "/" + maxArcherHealth,
-					archers.get(i).B() - Screen.screenWidth/100f, archers.get(i).C() +
-							archers.get(i).v() + 10);
+			font.draw(batch,archers.get(i).getPoints() + "/" + maxArcherHealth,
+					archers.get(i).getX() - Screen.screenWidth/100f, archers.get(i).getY() +
+							archers.get(i).getHeight() + 10);
 
 			if ((archers.get(i).getLastFireTime() + hitCooldown - TimeUtils.millis()) > 0) {
 				archers.get(i).getGun().update(deltaTime);
@@ -730,8 +730,8 @@ public class GameScreen implements o {
 		}
 
 		for (int i = 0; i < slimes.size; i++) {
-			font.k(batch,slimes.get(i).getPoints() + "/" + maxSlimeHealth, slimes.get(i).B(),
-					slimes.get(i).C() + slimes.get(i).v() + 10);
+			font.draw(batch,slimes.get(i).getPoints() + "/" + maxSlimeHealth, slimes.get(i).getX(),
+					slimes.get(i).getY() + slimes.get(i).getHeight() + 10);
 
 
 
@@ -754,7 +754,7 @@ public class GameScreen implements o {
 		// 1.
 		if (((skillCooldown - (TimeUtils.millis() - skillUsedTime)) > 0) && player.isAlive()) {
 
-			font.k(batch,"COOLDOWN BLINK: " + Math.round((skillCooldown - (TimeUtils.millis() - skillUsedTime))/1000f), screenWidth - screenWidth/5f - 150, screenHeight - 10);
+			font.draw(batch,"COOLDOWN BLINK: " + Math.round((skillCooldown - (TimeUtils.millis() - skillUsedTime))/1000f), screenWidth - screenWidth/5f - 150, screenHeight - 10);
 		}
 
 		if (TimeUtils.millis() - lastPlayerAttack > playerAttackCooldown) {
@@ -762,15 +762,15 @@ public class GameScreen implements o {
 			attackCycle2.setPlaying(false);
 		}
 
-		// The facing ranges split x() at 0. Values in (0, 180] use the second set of frames and
+		// The facing ranges split getRotation() at 0. Values in (0, 180] use the second set of frames and
 		// values in (-180, 0] use the first, and nothing is drawn for values outside both ranges.
 		if (player.isInvincible()) {
-			if (player.x() > 0 && player.x() <= 180) {
-				batch.n(blinkCycle2.getFrame(), player.B(), player.C(), player.A(), player.v());
+			if (player.getRotation() > 0 && player.getRotation() <= 180) {
+				batch.draw(blinkCycle2.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 			}
 
-			if (player.x() > -180 && player.x() <= 0) {
-				batch.n(blinkCycle.getFrame(), player.B(), player.C(), player.A(), player.v());
+			if (player.getRotation() > -180 && player.getRotation() <= 0) {
+				batch.draw(blinkCycle.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 			}
 
 		} else if (player.isAlive()) {
@@ -778,31 +778,31 @@ public class GameScreen implements o {
 			if (attackCycle.isPlaying() || attackCycle2.isPlaying()) {
 				// While an attack animation is playing, the one that was started wins over the
 				// current facing, so a shot's pose does not flip partway through.
-				if (((player.x() > 0 && player.x() <= 180) || attackCycle2.isPlaying()) && !attackCycle.isPlaying()) {
-					batch.n(attackCycle2.getFrame(), player.B(), player.C(), player.A(), player.v());
+				if (((player.getRotation() > 0 && player.getRotation() <= 180) || attackCycle2.isPlaying()) && !attackCycle.isPlaying()) {
+					batch.draw(attackCycle2.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 				}
-				if (((player.x() > -180 && player.x() <= 0) || attackCycle.isPlaying()) && !attackCycle2.isPlaying()) {
-					batch.n(attackCycle.getFrame(), player.B(), player.C(), player.A(), player.v());
+				if (((player.getRotation() > -180 && player.getRotation() <= 0) || attackCycle.isPlaying()) && !attackCycle2.isPlaying()) {
+					batch.draw(attackCycle.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 				}
 
 
 			} else if(scrollLayers.get(0).getVelocityX() == 0 && scrollLayers.get(0).getVelocityY() == 0){
-				if (player.x() > 0 && player.x() <= 180) {
-					batch.n(idleCycle2.getFrame(), player.B(), player.C(), player.A(), player.v());
+				if (player.getRotation() > 0 && player.getRotation() <= 180) {
+					batch.draw(idleCycle2.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 				}
 
-				if (player.x() > -180 && player.x() <= 0) {
-					batch.n(idleCycle.getFrame(), player.B(), player.C(), player.A(), player.v());
+				if (player.getRotation() > -180 && player.getRotation() <= 0) {
+					batch.draw(idleCycle.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 				}
 
 
 			} else {
-				if (player.x() > 0 && player.x() <= 180) {
-					batch.n(moveCycle2.getFrame(), player.B(), player.C(), player.A(), player.v());
+				if (player.getRotation() > 0 && player.getRotation() <= 180) {
+					batch.draw(moveCycle2.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 				}
 
-				if (player.x() > -180 && player.x() <= 0) {
-					batch.n(moveCycle.getFrame(), player.B(), player.C(), player.A(), player.v());
+				if (player.getRotation() > -180 && player.getRotation() <= 0) {
+					batch.draw(moveCycle.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 				}
 			}
 
@@ -810,115 +810,115 @@ public class GameScreen implements o {
 
 		} else {
 
-			if (player.x() > 0 && player.x() <= 180) {
-				batch.n(deathCycle2.getFrame(), player.B(), player.C(), player.A(), player.v());
+			if (player.getRotation() > 0 && player.getRotation() <= 180) {
+				batch.draw(deathCycle2.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 			}
 
-			if (player.x() > -180 && player.x() <= 0) {
-				batch.n(deathCycle.getFrame(), player.B(), player.C(), player.A(), player.v());
+			if (player.getRotation() > -180 && player.getRotation() <= 0) {
+				batch.draw(deathCycle.getFrame(), player.getX(), player.getY(), player.getWidth(), player.getHeight());
 			}
 		}
 
 
 		if (player.isFiring()) {
 			// The shield is drawn three player-widths square, centred on the player.
-			batch.n(shieldCycle.getFrame(), player.B() - player.A(), player.C() - player.v()/2, player.A() * 3, player.A() * 3);
+			batch.draw(shieldCycle.getFrame(), player.getX() - player.getWidth(), player.getY() - player.getHeight()/2, player.getWidth() * 3, player.getWidth() * 3);
 		}
 
 
 		for (int i = 0; i < playerShots.size; i++) {
-			batch.s(playerShots.get(i).getSprite().getFrame(), playerShots.get(i).B(), playerShots.get(i).C(),
-					playerShots.get(i).A()/2, playerShots.get(i).v()/2, playerShots.get(i).A(),
-					playerShots.get(i).v(), 1, 1, playerShots.get(i).x());
+			batch.draw(playerShots.get(i).getSprite().getFrame(), playerShots.get(i).getX(), playerShots.get(i).getY(),
+					playerShots.get(i).getWidth()/2, playerShots.get(i).getHeight()/2, playerShots.get(i).getWidth(),
+					playerShots.get(i).getHeight(), 1, 1, playerShots.get(i).getRotation());
 		}
 
 		for (int i = 0; i < slimeShots.size; i++) {
 			if (boss != null) {
-				batch.s(arrow2Anim, slimeShots.get(i).B(), slimeShots.get(i).C(),
-						slimeShots.get(i).A()/2, slimeShots.get(i).v()/2, slimeShots.get(i).A(),
-						slimeShots.get(i).v(), 1, 1, slimeShots.get(i).x());
+				batch.draw(arrow2Anim, slimeShots.get(i).getX(), slimeShots.get(i).getY(),
+						slimeShots.get(i).getWidth()/2, slimeShots.get(i).getHeight()/2, slimeShots.get(i).getWidth(),
+						slimeShots.get(i).getHeight(), 1, 1, slimeShots.get(i).getRotation());
 			} else {
-				batch.s(arrowAnim, slimeShots.get(i).B(), slimeShots.get(i).C(), slimeShots.get(i).A() / 2, slimeShots.get(i).v() / 2, slimeShots.get(i).A(),
-						slimeShots.get(i).v(), 1, 1, slimeShots.get(i).x());
+				batch.draw(arrowAnim, slimeShots.get(i).getX(), slimeShots.get(i).getY(), slimeShots.get(i).getWidth() / 2, slimeShots.get(i).getHeight() / 2, slimeShots.get(i).getWidth(),
+						slimeShots.get(i).getHeight(), 1, 1, slimeShots.get(i).getRotation());
 			}
 		}
 
 		if (boss != null)
 			if (boss.isEvading()) {
-				if (player.B() >= boss.B()) {
-					batch.n(boss.getLeftGun().getFrame(), boss.B(), boss.C(),
-							boss.A(), boss.v());
+				if (player.getX() >= boss.getX()) {
+					batch.draw(boss.getLeftGun().getFrame(), boss.getX(), boss.getY(),
+							boss.getWidth(), boss.getHeight());
 				} else {
-					batch.n(boss.getRightGun().getFrame(), boss.B(), boss.C(),
-							boss.A(), boss.v());
+					batch.draw(boss.getRightGun().getFrame(), boss.getX(), boss.getY(),
+							boss.getWidth(), boss.getHeight());
 				}
 			} else if (boss.isReturning()) {
-				if (player.B() >= boss.B()) {
-					batch.n(boss.getSpreadGun().getFrame(), boss.B(), boss.C(),
-							boss.A(), boss.v());
+				if (player.getX() >= boss.getX()) {
+					batch.draw(boss.getSpreadGun().getFrame(), boss.getX(), boss.getY(),
+							boss.getWidth(), boss.getHeight());
 				} else {
-					batch.n(boss.getLaserGun().getFrame(), boss.B(), boss.C(),
-							boss.A(), boss.v());
+					batch.draw(boss.getLaserGun().getFrame(), boss.getX(), boss.getY(),
+							boss.getWidth(), boss.getHeight());
 				}
-			} else if (player.B() >= boss.B()) {
-				batch.n(boss.getTopGun().getFrame(), boss.B(), boss.C(),
-						boss.A(), boss.v());
+			} else if (player.getX() >= boss.getX()) {
+				batch.draw(boss.getTopGun().getFrame(), boss.getX(), boss.getY(),
+						boss.getWidth(), boss.getHeight());
 			} else {
-				batch.n(boss.getBottomGun().getFrame(), boss.B(), boss.C(),
-						boss.A(), boss.v());
+				batch.draw(boss.getBottomGun().getFrame(), boss.getX(), boss.getY(),
+						boss.getWidth(), boss.getHeight());
 			}
 
 		for (int i = 0; i < ninjas.size; i++) {
 			if (ninjas.get(i).isTracking()) {
-				if (player.B() >= ninjas.get(i).B()) {
-					batch.n(ninjas.get(i).getSprite().getFrame(), ninjas.get(i).B(),
-							ninjas.get(i).C(), ninjas.get(i).A(),
-							ninjas.get(i).v());
+				if (player.getX() >= ninjas.get(i).getX()) {
+					batch.draw(ninjas.get(i).getSprite().getFrame(), ninjas.get(i).getX(),
+							ninjas.get(i).getY(), ninjas.get(i).getWidth(),
+							ninjas.get(i).getHeight());
 				} else {
-					batch.n(ninjas.get(i).getTrailSprite().getFrame(), ninjas.get(i).B(),
-							ninjas.get(i).C(), ninjas.get(i).A(),
-							ninjas.get(i).v());
+					batch.draw(ninjas.get(i).getTrailSprite().getFrame(), ninjas.get(i).getX(),
+							ninjas.get(i).getY(), ninjas.get(i).getWidth(),
+							ninjas.get(i).getHeight());
 				}
 			} else {
-				if (player.B() >= ninjas.get(i).B()) {
-					batch.n(ninjas.get(i).getImpactSprite().getFrame(), ninjas.get(i).B(),
-							ninjas.get(i).C(), ninjas.get(i).A(),
-							ninjas.get(i).v());
+				if (player.getX() >= ninjas.get(i).getX()) {
+					batch.draw(ninjas.get(i).getImpactSprite().getFrame(), ninjas.get(i).getX(),
+							ninjas.get(i).getY(), ninjas.get(i).getWidth(),
+							ninjas.get(i).getHeight());
 				} else {
-					batch.n(ninjas.get(i).getFlashSprite().getFrame(), ninjas.get(i).B(),
-							ninjas.get(i).C(), ninjas.get(i).A(),
-							ninjas.get(i).v());
+					batch.draw(ninjas.get(i).getFlashSprite().getFrame(), ninjas.get(i).getX(),
+							ninjas.get(i).getY(), ninjas.get(i).getWidth(),
+							ninjas.get(i).getHeight());
 				}
 			}
 		}
 
 		for (int i = 0; i < archers.size; i++) {
-			batch.n(archers.get(i).getGun().getFrame(), archers.get(i).B(),
-					archers.get(i).C(), archers.get(i).A(),
-					archers.get(i).v());
+			batch.draw(archers.get(i).getGun().getFrame(), archers.get(i).getX(),
+					archers.get(i).getY(), archers.get(i).getWidth(),
+					archers.get(i).getHeight());
 		}
 
 		for (int i = 0; i < slimes.size; i++) {
 			if (boss != null) {
-				batch.n(shadowCycle.getFrame(), slimes.get(i).B(), slimes.get(i).C(),
-						slimes.get(i).A(), slimes.get(i).v());
-			} else if (player.B() - slimes.get(i).B() >= 0) {
-				batch.n(slimes.get(i).getLeftGun().getFrame(), slimes.get(i).B(),
-						slimes.get(i).C(), slimes.get(i).A(),
-						slimes.get(i).v());
+				batch.draw(shadowCycle.getFrame(), slimes.get(i).getX(), slimes.get(i).getY(),
+						slimes.get(i).getWidth(), slimes.get(i).getHeight());
+			} else if (player.getX() - slimes.get(i).getX() >= 0) {
+				batch.draw(slimes.get(i).getLeftGun().getFrame(), slimes.get(i).getX(),
+						slimes.get(i).getY(), slimes.get(i).getWidth(),
+						slimes.get(i).getHeight());
 			} else {
-				batch.n(slimes.get(i).getRightGun().getFrame(), slimes.get(i).B(),
-						slimes.get(i).C(), slimes.get(i).A(),
-						slimes.get(i).v());
+				batch.draw(slimes.get(i).getRightGun().getFrame(), slimes.get(i).getX(),
+						slimes.get(i).getY(), slimes.get(i).getWidth(),
+						slimes.get(i).getHeight());
 			}
 
 		}
 
 
 		for (int i = 0; i < projectiles.size; i++) {
-			batch.r(treeTexture, projectiles.get(i).B() -
-					projectiles.get(i).A(), projectiles.get(i).C(), projectiles.get(i).A() * 3,
-					projectiles.get(i).v() * 10);
+			batch.draw(treeTexture, projectiles.get(i).getX() -
+					projectiles.get(i).getWidth(), projectiles.get(i).getY(), projectiles.get(i).getWidth() * 3,
+					projectiles.get(i).getHeight() * 10);
 		}
 
 		if ((player.getLastHitTime() + 200) - TimeUtils.millis() > 0) {
@@ -966,19 +966,19 @@ public class GameScreen implements o {
 
 		// The health label never shows a value below zero.
 		if (player.getHealth() >= 0) {
-			font.k(batch,player.getHealth() + "/" + maxPlayerHealth, player.B(), player
-					.C() + player.v() + 10);
+			font.draw(batch,player.getHealth() + "/" + maxPlayerHealth, player.getX(), player
+					.getY() + player.getHeight() + 10);
 		} else {
-			font.k(batch,"0/" + maxPlayerHealth, player.B(), player
-					.C() + player.v() + 10);
+			font.draw(batch,"0/" + maxPlayerHealth, player.getX(), player
+					.getY() + player.getHeight() + 10);
 		}
 
 		if (!running) {
 			if (!player.isAlive()) {
-				font.k(batch, "DEFEAT! TAP TO GO HOME", screenWidth/2f - 85, screenHeight /
+				font.draw(batch, "DEFEAT! TAP TO GO HOME", screenWidth/2f - 85, screenHeight /
 						2f - 5);
 			} else {
-				font.k(batch, "VICTORY! TAP TO CONTINUE", screenWidth/2f - 85, screenHeight /
+				font.draw(batch, "VICTORY! TAP TO CONTINUE", screenWidth/2f - 85, screenHeight /
 						2f - 5);
 			}
 
@@ -989,13 +989,13 @@ public class GameScreen implements o {
 		// detected. This stops the tap that ended the fight from also skipping the result.
 		if (TimeUtils.millis() - endTime > victoryDelay &&
 				!running &&
-				a.a.a.g.d.a()) {
-			game.g(new MissionsScreen(game));
+				a.a.a.g.input.justTouched()) {
+			game.setScreen(new MissionsScreen(game));
 		}
 
-		stage.T();
+		stage.draw();
 
-		stage.K(a.a.a.g.b.j());
+		stage.act(a.a.a.g.graphics.getDeltaTime());
 
 		if (running) {
 			// This shows the 10-second skill countdowns over each button, in rounded seconds. For
@@ -1003,17 +1003,17 @@ public class GameScreen implements o {
 			if (((10000 - (TimeUtils.millis() - player.getLastShotTime())) > 0) && player.isAlive()) {
 
 
-				countdownFont.k(batch, "" + Math.round((10000 - (TimeUtils.millis() - player.getLastShotTime()))/1000f), skillButton1.B() + skillButton1.A()/2.5f, skillButton1.C() + (skillButton1.v()/4)*3);
+				countdownFont.draw(batch, "" + Math.round((10000 - (TimeUtils.millis() - player.getLastShotTime()))/1000f), skillButton1.getX() + skillButton1.getWidth()/2.5f, skillButton1.getY() + (skillButton1.getHeight()/4)*3);
 
 			}
 			if (((10000 - (TimeUtils.millis() - player.getLastPowerTime())) > 0) && player.isAlive()) {
 
 
-				countdownFont.k(batch, "" + Math.round((10000 - (TimeUtils.millis() - player.getLastPowerTime()))/1000f), skillButton2.B() + skillButton2.A()/2.5f, skillButton2.C() + (skillButton2.v()/4)*3);
+				countdownFont.draw(batch, "" + Math.round((10000 - (TimeUtils.millis() - player.getLastPowerTime()))/1000f), skillButton2.getX() + skillButton2.getWidth()/2.5f, skillButton2.getY() + (skillButton2.getHeight()/4)*3);
 			}
 		}
 
-		batch.d();
+		batch.end();
 	}
 
 	/**
@@ -1029,10 +1029,10 @@ public class GameScreen implements o {
 				6, 0.5f), projectiles));
 
 		for (int i = 0; i < slimes.size; i++) {
-			slimes.get(i).S(Screen.screenWidth/40f);
-			slimes.get(i).N(Screen.screenHeight/20f);
-			slimes.get(i).T(MathUtils.random(0, screenWidth));
-			slimes.get(i).U(MathUtils.random(0, screenHeight));
+			slimes.get(i).setWidth(Screen.screenWidth/40f);
+			slimes.get(i).setHeight(Screen.screenHeight/20f);
+			slimes.get(i).setX(MathUtils.random(0, screenWidth));
+			slimes.get(i).setY(MathUtils.random(0, screenHeight));
 		}
 	}
 
@@ -1143,7 +1143,7 @@ public class GameScreen implements o {
 	}
 
 	@Override
-	public void b() {
+	public void show() {
 
 	}
 
@@ -1151,31 +1151,31 @@ public class GameScreen implements o {
 	 * A stage is shown once: leaving it disposes what it loaded.
 	 */
 	@Override
-	public void c() {
-		batch.a();
-		font.a();
-		countdownFont.a();
-		stage.a();
+	public void hide() {
+		batch.dispose();
+		font.dispose();
+		countdownFont.dispose();
+		stage.dispose();
 		for (m texture : new m[] {grassTexture, treeTexture, fireballTexture, arrowTexture, attackTexture, attackTexture2, slimeTexture, archerTexture1, archerTexture2,
 				blinkTexture, blinkTexture2, deathTexture, deathTexture2, fireTexture, idleTexture, idleTexture2, moveTexture, moveTexture2,
 				ninjaMoveTexture, ninjaMoveTexture2, ninjaAttackTexture, ninjaAttackTexture2, bossRunTexture, bossRunTexture2, bossAttackTexture, bossAttackTexture2,
 				patternTexture1, patternTexture2, patternTexture3, shellTexture, bossShootTexture, bossShootTexture2, shadowTexture, shieldTexture, circleTexture2, circleTexture3,
 				circleTexture4, cursorTexture, arrow2Texture})
-			texture.a();
+			texture.dispose();
 	}
 
 	@Override
-	public void d(int width, int height) {
-
-	}
-
-	@Override
-	public void e() {
+	public void resize(int width, int height) {
 
 	}
 
 	@Override
-	public void f() {
+	public void pause() {
+
+	}
+
+	@Override
+	public void resume() {
 
 
 	}

@@ -35,7 +35,7 @@ public class MenuScreen implements o
 
         camera = new j();
         batch = new e();
-        camera.d(false, GameScreen.screenWidth, GameScreen.screenHeight);
+        camera.setToOrtho(false, GameScreen.screenWidth, GameScreen.screenHeight);
 
         backgroundTexture = new m("MenuScreen.png");
 
@@ -44,40 +44,40 @@ public class MenuScreen implements o
         backButton = new SelectButton(new m("ButtonBack.png"), game);
 
         stage = new h();
-        stage.L(musicButton);
-        stage.L(soundButton);
-        stage.L(backButton);
+        stage.addActor(musicButton);
+        stage.addActor(soundButton);
+        stage.addActor(backButton);
 
         // hand the stage to the global input handler so the buttons get touches
-        a.a.a.g.d.e(stage);
+        a.a.a.g.input.setInputProcessor(stage);
     }
 
     @Override
-    public void a(float delta)
+    public void render(float delta)
     {
-        camera.c();
-        batch.G(camera.f);
-        batch.B();
-        batch.r(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
-        batch.d();
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+        batch.end();
 
         // The toggles draw the texture of their state.
-        stage.T();
-        stage.K(a.a.a.g.b.j());
+        stage.draw();
+        stage.act(a.a.a.g.graphics.getDeltaTime());
     }
 
     @Override
-    public void d(int i, int i1) {}
+    public void resize(int i, int i1) {}
 
     @Override
-    public void b() {}
+    public void show() {}
 
     @Override
-    public void e() {}
+    public void pause() {}
 
     @Override
-    public void f() {}
+    public void resume() {}
 
     @Override
-    public void c() {}
+    public void hide() {}
 }

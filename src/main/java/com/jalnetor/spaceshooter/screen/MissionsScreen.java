@@ -36,7 +36,7 @@ public class MissionsScreen implements o
 
         camera = new j();
         batch = new e();
-        camera.d(false,GameScreen.screenWidth,GameScreen.screenHeight);
+        camera.setToOrtho(false,GameScreen.screenWidth,GameScreen.screenHeight);
 
         backgroundTexture = new m("MissionsScreen.png");
         yesTexture = new m("ButtonYes.png");
@@ -46,52 +46,52 @@ public class MissionsScreen implements o
         noButton = new StartButton(noTexture,game);
 
         stage = new h();
-        stage.L(yesButton);
-        stage.L(noButton);
+        stage.addActor(yesButton);
+        stage.addActor(noButton);
 
         // hand the stage to the global input handler so the buttons get touches
-        a.a.a.g.d.e(stage);
+        a.a.a.g.input.setInputProcessor(stage);
     }
 
     @Override
-    public void a(float v)
+    public void render(float v)
     {
-        camera.c();
-        batch.G(camera.f);
-        batch.B();
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
 
         // The background is drawn first so both button images sit on top of it. It fills the same
         // GameScreen.screenWidth by screenHeight area the camera was set to.
-        batch.r(backgroundTexture,0,0,GameScreen.screenWidth,GameScreen.screenHeight);
-        batch.r(yesTexture,yesButton.B(), yesButton.C(), yesButton.A(), yesButton.v());
-        batch.r(noTexture,noButton.B(), noButton.C(), noButton.A(), noButton.v());
+        batch.draw(backgroundTexture,0,0,GameScreen.screenWidth,GameScreen.screenHeight);
+        batch.draw(yesTexture,yesButton.getX(), yesButton.getY(), yesButton.getWidth(), yesButton.getHeight());
+        batch.draw(noTexture,noButton.getX(), noButton.getY(), noButton.getWidth(), noButton.getHeight());
 
         // The batch ends before the stage call runs, so the stage's pass does not overlap this
         // batch.
-        batch.d();
-        stage.K(a.a.a.g.b.j());
+        batch.end();
+        stage.act(a.a.a.g.graphics.getDeltaTime());
     }
 
     @Override
-    public void d(int i, int i1) {}
+    public void resize(int i, int i1) {}
 
     @Override
-    public void b() {}
+    public void show() {}
 
     @Override
-    public void e() {}
+    public void pause() {}
 
     @Override
-    public void f() {}
+    public void resume() {}
 
     @Override
-    public void c()
+    public void hide()
     {
         // Each visit builds a new screen, so leaving disposes what this one loaded.
-        batch.a();
-        backgroundTexture.a();
-        yesTexture.a();
-        noTexture.a();
-        stage.a();
+        batch.dispose();
+        backgroundTexture.dispose();
+        yesTexture.dispose();
+        noTexture.dispose();
+        stage.dispose();
     }
 }

@@ -35,7 +35,7 @@ public class Option implements o
 
         camera = new j();
         batch = new e();
-        camera.d(false, GameScreen.screenWidth, GameScreen.screenHeight);
+        camera.setToOrtho(false, GameScreen.screenWidth, GameScreen.screenHeight);
 
         backgroundTexture = new m("OptionScreen.png");
 
@@ -46,44 +46,44 @@ public class Option implements o
                 menuButton, game);
 
         stage = new h();
-        stage.L(menuButton);
-        stage.L(upgradesButton);
-        stage.L(missionsButton);
+        stage.addActor(menuButton);
+        stage.addActor(upgradesButton);
+        stage.addActor(missionsButton);
     }
 
     @Override
-    public void a(float delta)
+    public void render(float delta)
     {
-        camera.c();
-        batch.G(camera.f);
-        batch.B();
-        batch.r(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
-        batch.d();
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+        batch.end();
 
         // The buttons draw their own pressed state.
-        stage.T();
-        stage.K(a.a.a.g.b.j());
+        stage.draw();
+        stage.act(a.a.a.g.graphics.getDeltaTime());
     }
 
     @Override
-    public void d(int i, int i1) {}
+    public void resize(int i, int i1) {}
 
     /**
      * The stage gets the touches only when shown: an Option can be built before it is shown, and
      * the upgrades screen comes back to the same Option.
      */
     @Override
-    public void b()
+    public void show()
     {
-        a.a.a.g.d.e(stage);
+        a.a.a.g.input.setInputProcessor(stage);
     }
 
     @Override
-    public void e() {}
+    public void pause() {}
 
     @Override
-    public void f() {}
+    public void resume() {}
 
     @Override
-    public void c() {}
+    public void hide() {}
 }

@@ -33,60 +33,60 @@ public class PreviewScreen implements o
         camera = new j();
 
         this.batch = new e();
-        this.camera.d(false, GameScreen.screenWidth, GameScreen.screenHeight);
+        this.camera.setToOrtho(false, GameScreen.screenWidth, GameScreen.screenHeight);
         backgroundTexture = new m("PreviewScreen.png");
 
         circleTexture = new m("circletest (7).png");
         circleActor = new CancelButton(circleTexture,game);
 
         // place the circle near the right edge, vertically centred
-        circleActor.T(GameScreen.screenWidth - circleActor.A() * 1.5f);
-        circleActor.U(GameScreen.screenHeight / 2.0f - circleActor.v() / 2.0f);
+        circleActor.setX(GameScreen.screenWidth - circleActor.getWidth() * 1.5f);
+        circleActor.setY(GameScreen.screenHeight / 2.0f - circleActor.getHeight() / 2.0f);
 
         stage = new h();
-        stage.L(circleActor);
+        stage.addActor(circleActor);
 
         // hand the stage to the global input handler so the circle gets touches
-        a.a.a.g.d.e(stage);
+        a.a.a.g.input.setInputProcessor(stage);
 
     }
 
     @Override
-    public void a(float delta)
+    public void render(float delta)
     {
-        camera.c();
-        batch.G(camera.f);
-        batch.B();
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
 
-        batch.r(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+        batch.draw(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
         // The circle is drawn after the background so it appears on top.
-        batch.r(circleTexture, circleActor.B(), circleActor.C(), circleActor.A(), circleActor.v());
+        batch.draw(circleTexture, circleActor.getX(), circleActor.getY(), circleActor.getWidth(), circleActor.getHeight());
 
         // The batch ends before the stage call runs, so the stage's pass does not overlap this
         // batch.
-        batch.d();
-        stage.K(a.a.a.g.b.j());
+        batch.end();
+        stage.act(a.a.a.g.graphics.getDeltaTime());
     }
 
     @Override
-    public void d(int i, int i1) {}
+    public void resize(int i, int i1) {}
 
     @Override
-    public void b() {}
+    public void show() {}
 
     @Override
-    public void e() {}
+    public void pause() {}
 
     @Override
-    public void f() {}
+    public void resume() {}
 
     @Override
-    public void c()
+    public void hide()
     {
         // Each visit builds a new screen, so leaving disposes what this one loaded.
-        batch.a();
-        backgroundTexture.a();
-        circleTexture.a();
-        stage.a();
+        batch.dispose();
+        backgroundTexture.dispose();
+        circleTexture.dispose();
+        stage.dispose();
     }
 }

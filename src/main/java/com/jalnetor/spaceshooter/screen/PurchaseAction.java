@@ -46,7 +46,7 @@ public class PurchaseAction implements o
 
         camera = new j();
         batch = new e();
-        camera.d(false, GameScreen.screenWidth, GameScreen.screenHeight);
+        camera.setToOrtho(false, GameScreen.screenWidth, GameScreen.screenHeight);
 
         backgroundTexture = new m("PurchaseScreen.png");
 
@@ -59,44 +59,44 @@ public class PurchaseAction implements o
         unlockButton = new TurretButton(new m("ButtonUnlock.png"), game, option);
 
         stage = new h();
-        stage.L(healthButton);
-        stage.L(ammoButton);
-        stage.L(specialButton);
-        stage.L(shieldButton);
-        stage.L(vitalityButton);
-        stage.L(backButton);
-        stage.L(unlockButton);
+        stage.addActor(healthButton);
+        stage.addActor(ammoButton);
+        stage.addActor(specialButton);
+        stage.addActor(shieldButton);
+        stage.addActor(vitalityButton);
+        stage.addActor(backButton);
+        stage.addActor(unlockButton);
 
         // hand the stage to the global input handler so the buttons get touches
-        a.a.a.g.d.e(stage);
+        a.a.a.g.input.setInputProcessor(stage);
     }
 
     @Override
-    public void a(float delta)
+    public void render(float delta)
     {
-        camera.c();
-        batch.G(camera.f);
-        batch.B();
-        batch.r(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
-        batch.d();
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+        batch.begin();
+        batch.draw(backgroundTexture, 0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+        batch.end();
 
         // The tiles draw their own pressed look.
-        stage.T();
-        stage.K(a.a.a.g.b.j());
+        stage.draw();
+        stage.act(a.a.a.g.graphics.getDeltaTime());
     }
 
     @Override
-    public void d(int i, int i1) {}
+    public void resize(int i, int i1) {}
 
     @Override
-    public void b() {}
+    public void show() {}
 
     @Override
-    public void e() {}
+    public void pause() {}
 
     @Override
-    public void f() {}
+    public void resume() {}
 
     @Override
-    public void c() {}
+    public void hide() {}
 }

@@ -9,7 +9,7 @@ public abstract class Screen {
   public static final int width = screenWidth;
   public static final int height = screenHeight;
 
-  public abstract void p(float x, float y);
+  public abstract void fireArrow(float x, float y);
 
   public abstract void fireSpecial();
 

@@ -41,7 +41,7 @@ public class AimedShooter extends a.a.a.v.a.b{
 		layout();
 
 		// add a listener so it waits for touch inputs
-		j(new MenuListener(this));
+		addListener(new MenuListener(this));
 
 		// Set after the listener is attached; aimAt reads it, so no input may reach aimAt during
 		// construction.
@@ -66,14 +66,14 @@ public class AimedShooter extends a.a.a.v.a.b{
 		layout();
 
 		// F체ge einen Listener hinzu, welcher auf einen Touchinput wartet
-		j(new MenuListener(this));
+		addListener(new MenuListener(this));
 
 		this.lockToPlayer = lockToPlayer;
 	}
 
 	@Override
-	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
-		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+	public a.a.a.v.a.b hit(float x, float y, boolean touchable) {
+		a.a.a.v.a.b buttonIn  = super.hit(x, y, true);
 		if (buttonIn == null){
 			return null;
 		} else{
@@ -90,9 +90,9 @@ public class AimedShooter extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void N(float height){
-		super.N(height);
-		super.S(height);
+	public void setHeight(float height){
+		super.setHeight(height);
+		super.setWidth(height);
 		radius = height / (float) 2.0;
 		// The knob is a third of the joystick radius, so it is drawn with a diameter of 2 *
 		// knobRadius.
@@ -100,9 +100,9 @@ public class AimedShooter extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void S(float width){
-		super.S(width);
-		super.N(width);
+	public void setWidth(float width){
+		super.setWidth(width);
+		super.setHeight(width);
 		radius = width / (float) 2.0;
 		knobRadius = radius / (float) 3.0;
 	}
@@ -133,7 +133,7 @@ public class AimedShooter extends a.a.a.v.a.b{
 				bullets.get(i).setVelocityX(0);
 				bullets.get(i).setVelocityY(0);
 
-				playerData.P(0);
+				playerData.setRotation(0);
 			} else {
 
 				// The speed scales with the screen: with a width of 1020 it is 4 units per frame
@@ -153,36 +153,36 @@ public class AimedShooter extends a.a.a.v.a.b{
 							// The velocity points opposite the aim direction.
 							bullets.get(i).setVelocityX(-speed);
 							bullets.get(i).setVelocityY(slope * -speed);
-							playerData.P((float) (Math.toDegrees(Math.atan(slope)) - 90));
+							playerData.setRotation((float) (Math.toDegrees(Math.atan(slope)) - 90));
 						} else if (aimX < 0){
 							bullets.get(i).setVelocityX(speed);
 							bullets.get(i).setVelocityY(slope * speed);
-							playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
+							playerData.setRotation((float) (Math.toDegrees(Math.atan(slope)) + 90));
 						}
 					} else {
 						if (aimY > 0) {
 							bullets.get(i).setVelocityX(slopeFlipped * -speed);
 							bullets.get(i).setVelocityY(-speed);
 							if (aimX > 0) {
-								playerData.P((float) (Math.toDegrees(Math.atan(slope)) - 90));
+								playerData.setRotation((float) (Math.toDegrees(Math.atan(slope)) - 90));
 							}
 							if (aimX < 0) {
-								playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
+								playerData.setRotation((float) (Math.toDegrees(Math.atan(slope)) + 90));
 							}
 							if (aimX == 0) {
-								playerData.P(0);
+								playerData.setRotation(0);
 							}
 						} if (aimY < 0) {
 							bullets.get(i).setVelocityX(slopeFlipped * speed);
 							bullets.get(i).setVelocityY(speed);
 							if (aimX > 0) {
-								playerData.P((float) (Math.toDegrees(Math.atan(slope)) - 90));
+								playerData.setRotation((float) (Math.toDegrees(Math.atan(slope)) - 90));
 							}
 							if (aimX < 0) {
-								playerData.P((float) (Math.toDegrees(Math.atan(slope)) + 90));
+								playerData.setRotation((float) (Math.toDegrees(Math.atan(slope)) + 90));
 							}
 							if (aimX == 0) {
-								playerData.P(180);
+								playerData.setRotation(180);
 							}
 						}
 					}
@@ -192,12 +192,12 @@ public class AimedShooter extends a.a.a.v.a.b{
 						if (aimY > 0) {
 							bullets.get(i).setVelocityX(0);
 							bullets.get(i).setVelocityY(-speed);
-							playerData.P(0);
+							playerData.setRotation(0);
 						}
 						if (aimY < 0) {
 							bullets.get(i).setVelocityX(0);
 							bullets.get(i).setVelocityY(speed);
-							playerData.P(180);
+							playerData.setRotation(180);
 						}
 					}
 
@@ -205,12 +205,12 @@ public class AimedShooter extends a.a.a.v.a.b{
 						if (aimX > 0){
 							bullets.get(i).setVelocityX(-speed);
 							bullets.get(i).setVelocityY(0);
-							playerData.P(-90);
+							playerData.setRotation(-90);
 						}
 						if (aimX < 0){
 							bullets.get(i).setVelocityX(speed);
 							bullets.get(i).setVelocityY(0);
-							playerData.P(90);
+							playerData.setRotation(90);
 						}
 					}
 				}
@@ -265,16 +265,16 @@ public class AimedShooter extends a.a.a.v.a.b{
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		S(screenWidth / (float) 6.0);
-		N(screenWidth / (float) 6.0);
+		setWidth(screenWidth / (float) 6.0);
+		setHeight(screenWidth / (float) 6.0);
 		radius = screenWidth / (float) 6.0 / (float) 2.0;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
-		this.T(screenWidth / (float) 13.0);
-		this.U(screenWidth / (float) 13.0);
+		this.setX(screenWidth / (float) 13.0);
+		this.setY(screenWidth / (float) 13.0);
 	}
 
 	public void startFiring(){
@@ -296,12 +296,12 @@ public class AimedShooter extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha){
-		batch.r(bodyTexture, this.B(), this.C(), this.A(), this.v());
+	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha){
+		batch.draw(bodyTexture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		// The knob follows offsetX and offsetY only while firing; otherwise it is drawn centred.
 		if (firing)
-			batch.r(ammoTexture, this.B() + radius - knobRadius + offsetX, this.C() + radius - knobRadius + offsetY, 2 * knobRadius, 2 * knobRadius);
+			batch.draw(ammoTexture, this.getX() + radius - knobRadius + offsetX, this.getY() + radius - knobRadius + offsetY, 2 * knobRadius, 2 * knobRadius);
 		else
-			batch.r(ammoTexture, this.B() + radius - knobRadius, this.C() + radius - knobRadius, 2 * knobRadius, 2 * knobRadius);
+			batch.draw(ammoTexture, this.getX() + radius - knobRadius, this.getY() + radius - knobRadius, 2 * knobRadius, 2 * knobRadius);
 	}
 }

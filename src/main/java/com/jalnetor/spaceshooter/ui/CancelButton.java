@@ -16,12 +16,12 @@ public class CancelButton extends b {
     this.region = region;
     layoutSize();
     layoutPosition();
-    j(new CancelListener(game));
+    addListener(new CancelListener(game));
   }
 
   @Override
-  public b D(float x, float y, boolean touchable) {
-    b hit = super.D(x, y, true);
+  public b hit(float x, float y, boolean touchable) {
+    b hit = super.hit(x, y, true);
     if (hit == null)
       return null;
 
@@ -39,8 +39,8 @@ public class CancelButton extends b {
   public void layoutSize() {
     float size = Screen.width / 12f;
 
-    S(size);
-    N(size);
+    setWidth(size);
+    setHeight(size);
 
     halfSize = size / 2f;
   }
@@ -48,14 +48,14 @@ public class CancelButton extends b {
   public void layoutPosition() {
     float padding = Screen.width / 30f;
 
-    // Must be called after layoutSize because it uses v(). This button sits in the top-left
+    // Must be called after layoutSize because it uses getHeight(). This button sits in the top-left
     // corner.
-    T(padding);
-    U(Screen.height - v() - padding);
+    setX(padding);
+    setY(Screen.height - getHeight() - padding);
   }
 
   @Override
-  public void p(a_2 batch, float parentAlpha) {
-    batch.r(region, B(), C(), A(), v());
+  public void draw(a_2 batch, float parentAlpha) {
+    batch.draw(region, getX(), getY(), getWidth(), getHeight());
   }
 }

@@ -16,19 +16,19 @@ public class CancelListener extends g {
   }
 
   @Override
-  public boolean i(f event, float x, float y, int pointer, int button) {
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
     // The screen change is requested before the level is recalculated.
-    game.g(new MissionsScreen(game));
+    game.setScreen(new MissionsScreen(game));
     if(GameFlags.level < 30)
       GameFlags.level = GameFlags.experience/5000 + 1;
     return true;
   }
 
     @Override
-    public void j(f event, float x, float y, int pointer) {
+    public void touchDragged(f event, float x, float y, int pointer) {
 
     }
 
     @Override
-    public void k(f event, float x, float y, int pointer, int button) {}
+    public void touchUp(f event, float x, float y, int pointer, int button) {}
 }

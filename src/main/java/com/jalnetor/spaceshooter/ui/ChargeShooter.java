@@ -33,7 +33,7 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		layout();
 
 		// h√§nge Listener auf, welcher auf Touche wartet
-		j(new TargetButtonListener(this, standardShot, state));
+		addListener(new TargetButtonListener(this, standardShot, state));
 	}
 
 	public ChargeShooter(Screen standardShot, a.a.a.t.m bodyTexture, a.a.a.t.m chargeTexture, Player state){
@@ -51,7 +51,7 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		layout();
 
 		// setze Listener, welcher auf Touche wartet
-		j(new TargetButtonListener(this, standardShot, state));
+		addListener(new TargetButtonListener(this, standardShot, state));
 	}
 
 	public ChargeShooter(DoubleShot doubleShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
@@ -69,7 +69,7 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		layout();
 
 		// Listener auf Touche
-		j(new TargetButtonListener(this, doubleShot, state));
+		addListener(new TargetButtonListener(this, doubleShot, state));
 	}
 
 	public ChargeShooter(GameScreen tripleShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
@@ -87,7 +87,7 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		layout();
 
 		// Listener auf Touche
-		j(new TargetButtonListener(this, tripleShot, state));
+		addListener(new TargetButtonListener(this, tripleShot, state));
 	}
 
 	public ChargeShooter(HomingShot homingShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
@@ -105,7 +105,7 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		layout();
 
 		// Listener auf Touche
-		j(new TargetButtonListener(this, homingShot, state));
+		addListener(new TargetButtonListener(this, homingShot, state));
 	}
 
 	public ChargeShooter(BurstShot burstShot, a.a.a.t.m bodyTexture, a.a.a.t.m ammoTexture, Player state){
@@ -123,12 +123,12 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		layout();
 
 		// Listener auf Touche
-		j(new TargetButtonListener(this, burstShot, state));
+		addListener(new TargetButtonListener(this, burstShot, state));
 	}
 
 	@Override
-	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
-		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+	public a.a.a.v.a.b hit(float x, float y, boolean touchable) {
+		a.a.a.v.a.b buttonIn  = super.hit(x, y, true);
 		if (buttonIn == null){
 			return null;
 		} else{
@@ -145,19 +145,19 @@ public class ChargeShooter extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void N(float height){
-		super.N(height);
-		super.S(height);
+	public void setHeight(float height){
+		super.setHeight(height);
+		super.setWidth(height);
 		radius = height / (float) 2.0;
 		knobRadius = radius / (float) 3.0;
 	}
 
 	@Override
-	public void S(float width){
+	public void setWidth(float width){
 		// Keeps the square and recomputes both radii; the knob radius is always a third of the
 		// radius.
-		super.S(width);
-		super.N(width);
+		super.setWidth(width);
+		super.setHeight(width);
 		radius = width / (float) 2.0;
 		knobRadius = radius / (float) 3.0;
 	}
@@ -192,17 +192,17 @@ public class ChargeShooter extends a.a.a.v.a.b{
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		S(screenWidth / (float) 6.0);
-		N(screenWidth / (float) 6.0);
+		setWidth(screenWidth / (float) 6.0);
+		setHeight(screenWidth / (float) 6.0);
 		radius = screenWidth / (float) 6.0 / (float) 2.0;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
-		// A() is read here, so initSize must run before layout.
-		this.T(screenWidth - this.A() - (screenWidth / (float)13.0));
-		this.U(screenWidth / (float) 13.0);
+		// getWidth() is read here, so initSize must run before layout.
+		this.setX(screenWidth - this.getWidth() - (screenWidth / (float)13.0));
+		this.setY(screenWidth / (float) 13.0);
 	}
 
 	public void startCharging(){
@@ -214,12 +214,12 @@ public class ChargeShooter extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha){
-		batch.r(bodyTexture, this.B(), this.C(), this.A(), this.v());
+	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha){
+		batch.draw(bodyTexture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		// While charging, the knob is drawn at the aim offset; otherwise it is centred.
 		if (charging)
-			batch.r(chargeTexture, this.B() + radius - knobRadius + offsetX, this.C() + radius - knobRadius + offsetY, 2 * knobRadius, 2 * knobRadius);
+			batch.draw(chargeTexture, this.getX() + radius - knobRadius + offsetX, this.getY() + radius - knobRadius + offsetY, 2 * knobRadius, 2 * knobRadius);
 		else
-			batch.r(chargeTexture, this.B() + radius - knobRadius, this.C() + radius - knobRadius, 2 * knobRadius, 2 * knobRadius);
+			batch.draw(chargeTexture, this.getX() + radius - knobRadius, this.getY() + radius - knobRadius, 2 * knobRadius, 2 * knobRadius);
 	}
 }

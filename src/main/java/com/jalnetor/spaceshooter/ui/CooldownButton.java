@@ -23,12 +23,12 @@ public class CooldownButton extends a.a.a.v.a.b{
 		layout();
 
 		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
-		j(new CooldownListener(state));
+		addListener(new CooldownListener(state));
 	}
 
 	@Override
-	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
-		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+	public a.a.a.v.a.b hit(float x, float y, boolean touchable) {
+		a.a.a.v.a.b buttonIn  = super.hit(x, y, true);
 		if (buttonIn == null){
 			return null;
 		} else{
@@ -46,27 +46,27 @@ public class CooldownButton extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void N(float height){
+	public void setHeight(float height){
 		// Setting the height also sets the width so the button stays square and radius stays half
 		// the side.
-		super.N(height);
-		super.S(height);
+		super.setHeight(height);
+		super.setWidth(height);
 		radius = height / (float) 2.0;
 	}
 
 	@Override
-	public void S(float width){
+	public void setWidth(float width){
 		// Mirror of N: the width drives both sides and the radius.
-		super.S(width);
-		super.N(width);
+		super.setWidth(width);
+		super.setHeight(width);
 		radius = width / (float) 2.0;
 	}
 
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		S(screenWidth/ (float) 12.0);
-		N(screenWidth/ (float) 12.0);
+		setWidth(screenWidth/ (float) 12.0);
+		setHeight(screenWidth/ (float) 12.0);
 		// With a screen width of 1200 the side is 100 and the radius 50.
 		radius = screenWidth / (float) 12.0 / (float) 2.0;
 	}
@@ -75,13 +75,13 @@ public class CooldownButton extends a.a.a.v.a.b{
 		int screenWidth = Screen.screenWidth;
 
 		// (Bildschirmbreite - Platz am Rand) - Breite der Button - Abstand von der Kante
-		this.T(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 10.0) - radius);
-		// Reads v() as the button height, so initSize has to run before layout.
-		this.U(screenWidth / (float) 10.0 + this.v() + radius);
+		this.setX(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 10.0) - radius);
+		// Reads getHeight() as the button height, so initSize has to run before layout.
+		this.setY(screenWidth / (float) 10.0 + this.getHeight() + radius);
 	}
 
 	@Override
-	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		batch.r(texture, this.B(), this.C(), this.A(), this.v());
+	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.draw(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 	}
 }

@@ -12,7 +12,7 @@ public class CooldownListener extends a.a.a.v.a.g{
 	}
 
 	@Override
-	public boolean i(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
+	public boolean touchDown(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 
 		// The cooldown is 10000 ms since the last power time; touches inside it still return true
 		// and do nothing else.
@@ -28,12 +28,12 @@ public class CooldownListener extends a.a.a.v.a.g{
 	}
 
 	@Override
-	public void j(a.a.a.v.a.f event, float touchX, float touchY, int pointer) {
+	public void touchDragged(a.a.a.v.a.f event, float touchX, float touchY, int pointer) {
 
 	}
 
 	@Override
-	public void k(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
+	public void touchUp(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 		
 	}
 }

@@ -13,7 +13,7 @@ public class MenuListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Returning true keeps the drag and release calls coming here.
 		screen.startFiring();
@@ -22,13 +22,13 @@ public class MenuListener extends g{
 	}
 	
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 		screen.aimAt(x, y);
 	}
 	
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// On release the firing stops and the offset is reset.
 		screen.stopFiring();

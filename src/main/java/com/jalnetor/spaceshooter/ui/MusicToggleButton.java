@@ -16,27 +16,27 @@ public class MusicToggleButton extends b {
     this.onRegion = onRegion;
     layoutSize();
     layoutPosition();
-    j(new MusicToggleListener());
+    addListener(new MusicToggleListener());
   }
 
   public void layoutSize() {
-    S(Screen.width / 4f);
-    N(Screen.height / 10f);
+    setWidth(Screen.width / 4f);
+    setHeight(Screen.height / 10f);
   }
 
   public void layoutPosition() {
-    T(Screen.width / 2f - A() / 2f);
-    // With height H = 1000 and v() = H/10 = 100, y = 500 − 50 + 100 + 100 = 650. This places it
+    setX(Screen.width / 2f - getWidth() / 2f);
+    // With height H = 1000 and getHeight() = H/10 = 100, y = 500 − 50 + 100 + 100 = 650. This places it
     // above the sound button.
-    U(Screen.height / 2f - v() / 2f + v() + Screen.height / 10f);
+    setY(Screen.height / 2f - getHeight() / 2f + getHeight() + Screen.height / 10f);
   }
 
   @Override
-  public void p(a_2 batch, float delta) {
+  public void draw(a_2 batch, float delta) {
     if (!GameFlags.musicEnabled) {
-      batch.r(offRegion, B(), C(), A(), v());
+      batch.draw(offRegion, getX(), getY(), getWidth(), getHeight());
     } else {
-      batch.r(onRegion, B(), C(), A(), v());
+      batch.draw(onRegion, getX(), getY(), getWidth(), getHeight());
     }
   }
 }

@@ -9,19 +9,19 @@ import com.jalnetor.spaceshooter.ShooterGame;
 public class MusicToggleListener extends g {
 
   @Override
-  public boolean i(f event, float x, float y, int pointer, int button) {
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
     if (GameFlags.musicEnabled) {
       GameFlags.musicEnabled = false;
-      // The flag and playback are switched together, so music.u() and music.b() always match
+      // The flag and playback are switched together, so music.play() and music.pause() always match
       // musicEnabled.
-      ShooterGame.music.b();
+      ShooterGame.music.pause();
     } else {
       GameFlags.musicEnabled = true;
-      ShooterGame.music.u();
+      ShooterGame.music.play();
     }
     return true;
   }
 
   @Override
-  public void k(f event, float x, float y, int pointer, int button) {}
+  public void touchUp(f event, float x, float y, int pointer, int button) {}
 }

@@ -15,12 +15,12 @@ public class PlayButton extends b {
     this.region = region;
     layoutSize();
     layoutPosition();
-    j(new PlayListener(this, action));
+    addListener(new PlayListener(this, action));
   }
 
   @Override
-  public b D(float x, float y, boolean touchable) {
-    b hit = super.D(x, y, true);
+  public b hit(float x, float y, boolean touchable) {
+    b hit = super.hit(x, y, true);
     if (hit == null)
       return null;
 
@@ -38,25 +38,25 @@ public class PlayButton extends b {
   public void layoutSize() {
     float size = Screen.width / 12f;
 
-    S(size);
-    N(size);
+    setWidth(size);
+    setHeight(size);
 
     halfSize = size / 2f;
   }
 
   public void layoutPosition() {
-    // Uses A() and v(), so this must come after layoutSize. For example, width 1300 gives size
+    // Uses getWidth() and getHeight(), so this must come after layoutSize. For example, width 1300 gives size
     // about 108, so y = 2·108 + 130 = 346.
     float padding = Screen.width / 13f;
     float paddingTop = Screen.width / 10f;
 
-    T(Screen.width - A() - padding);
-    U(v() * 2 + paddingTop);
+    setX(Screen.width - getWidth() - padding);
+    setY(getHeight() * 2 + paddingTop);
   }
 
   @Override
-  public void p(a_2 batch, float parentAlpha) {
-    batch.r(region, B(), C(), A(), v());
+  public void draw(a_2 batch, float parentAlpha) {
+    batch.draw(region, getX(), getY(), getWidth(), getHeight());
   }
 
 }

@@ -19,7 +19,7 @@ public class PlayListener extends g {
   }
 
   @Override
-  public boolean i(f event, float x, float y, int pointer, int button) {
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
     // Only one of the two branches runs, chosen by alternate.
     if(!alternate) {
       action.play();
@@ -32,9 +32,9 @@ public class PlayListener extends g {
   }
 
   @Override
-  public void j(f event, float x, float y, int pointer) {}
+  public void touchDragged(f event, float x, float y, int pointer) {}
 
   @Override
-  public void k(f event, float x, float y, int pointer, int button) {}
+  public void touchUp(f event, float x, float y, int pointer, int button) {}
   
 }

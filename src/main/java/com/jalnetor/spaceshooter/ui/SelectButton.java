@@ -17,21 +17,21 @@ public class SelectButton extends b {
     this.region = region;
     layoutSize();
     layoutPosition();
-    j(new SelectListener(game));
+    addListener(new SelectListener(game));
   }
 
   public SelectButton(m region, ShooterGame game, Option levelMenu) {
     this.region = region;
     layoutSize();
     layoutPosition();
-    j(new SelectListener(game, levelMenu));
+    addListener(new SelectListener(game, levelMenu));
   }
 
   @Override
-  public b D(float x, float y, boolean touchable) {
+  public b hit(float x, float y, boolean touchable) {
     // Passes true in place of the caller's touchable flag. Any hit from the rectangle test is then
     // narrowed down to the circle test.
-    b hit = super.D(x, y, true);
+    b hit = super.hit(x, y, true);
     if (hit == null)
       return null;
 
@@ -49,25 +49,25 @@ public class SelectButton extends b {
   public void layoutSize() {
     float size = Screen.width / 12f;
 
-    S(size);
-    N(size);
+    setWidth(size);
+    setHeight(size);
 
     halfSize = size / 2f;
   }
 
   /**
-   * Reads A() and v(), so it must be called after layoutSize. For example, width 1200 gives size
+   * Reads getWidth() and getHeight(), so it must be called after layoutSize. For example, width 1200 gives size
    * 100 and padding 40, so x = 1060.
    */
   public void layoutPosition() {
     float padding = Screen.width / 30f;
 
-    T(Screen.width - A() - padding);
-    U(Screen.height - v() - padding);
+    setX(Screen.width - getWidth() - padding);
+    setY(Screen.height - getHeight() - padding);
   }
 
   @Override
-  public void p(a_2 batch, float parentAlpha) {
-    batch.r(region, B(), C(), A(), v());
+  public void draw(a_2 batch, float parentAlpha) {
+    batch.draw(region, getX(), getY(), getWidth(), getHeight());
   }
 }

@@ -21,15 +21,15 @@ public class SelectListener extends g {
   }
 
   @Override
-  public boolean i(f event, float x, float y, int pointer, int button) {
-    // Returning true claims the touch, so k receives the matching touch-up.
-    game.g(action);
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
+    // Returning true claims the touch, so touchUp receives the matching touch-up.
+    game.setScreen(action);
     return true;
   }
 
   @Override
-  public void j(f event, float x, float y, int pointer) {}
+  public void touchDragged(f event, float x, float y, int pointer) {}
 
   @Override
-  public void k(f event, float x, float y, int pointer, int button) {}
+  public void touchUp(f event, float x, float y, int pointer, int button) {}
 }

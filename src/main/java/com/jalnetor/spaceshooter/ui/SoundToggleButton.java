@@ -16,28 +16,28 @@ public class SoundToggleButton extends b {
     this.onRegion = onRegion;
     layoutSize();
     layoutPosition();
-    j(new SoundToggleListener());
+    addListener(new SoundToggleListener());
   }
 
   public void layoutSize() {
-    S(Screen.width / 3f);
-    N(Screen.height / 5f);
+    setWidth(Screen.width / 3f);
+    setHeight(Screen.height / 5f);
   }
 
   public void layoutPosition() {
-    T(Screen.width / 2f - A() / 2f);
-    // With height H = 1000 and button height v() = H/5 = 200, y = 500 − 100 + 200 − 250 = 350.
-    U(Screen.height / 2f - v() / 2f + v() - Screen.height/4f);
+    setX(Screen.width / 2f - getWidth() / 2f);
+    // With height H = 1000 and button height getHeight() = H/5 = 200, y = 500 − 100 + 200 − 250 = 350.
+    setY(Screen.height / 2f - getHeight() / 2f + getHeight() - Screen.height/4f);
   }
 
   @Override
-  public void p(a_2 batch, float delta) {
+  public void draw(a_2 batch, float delta) {
     // The image is chosen from the flag on every draw, so the button holds no state that could get
     // out of sync with the flag.
     if (!GameFlags.soundEnabled) {
-      batch.r(offRegion, B(), C(), A(), v());
+      batch.draw(offRegion, getX(), getY(), getWidth(), getHeight());
     } else {
-      batch.r(onRegion, B(), C(), A(), v());
+      batch.draw(onRegion, getX(), getY(), getWidth(), getHeight());
     }
   }
 }

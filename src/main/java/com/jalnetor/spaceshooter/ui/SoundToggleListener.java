@@ -8,7 +8,7 @@ import com.jalnetor.spaceshooter.GameFlags;
 public class SoundToggleListener extends g {
 
   @Override
-  public boolean i(f event, float x, float y, int pointer, int button) {
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
     // Flips the flag. The next draw of SoundToggleButton reads the new value.
     if (GameFlags.soundEnabled) {
       GameFlags.soundEnabled = false;
@@ -19,5 +19,5 @@ public class SoundToggleListener extends g {
   }
 
     @Override
-    public void k(f event, float x, float y, int pointer, int button) {}
+    public void touchUp(f event, float x, float y, int pointer, int button) {}
 }

@@ -17,18 +17,18 @@ public class StartButton extends b {
     this.region = region;
     layoutSize();
     layoutPosition();
-    j(new StartListener(game));
+    addListener(new StartListener(game));
   }
   public StartButton(m region, ShooterGame game, Option levelMenu) {
     this.region = region;
     layoutSize();
     layoutPosition();
-    j(new StartListener(game, levelMenu));
+    addListener(new StartListener(game, levelMenu));
   }
 
   @Override
-  public b D(float x, float y, boolean touchable) {
-    b hit = super.D(x, y, true);
+  public b hit(float x, float y, boolean touchable) {
+    b hit = super.hit(x, y, true);
     if (hit == null)
       return null;
 
@@ -46,8 +46,8 @@ public class StartButton extends b {
   public void layoutSize() {
     float size = Screen.width / 10f;
 
-    S(size);
-    N(size);
+    setWidth(size);
+    setHeight(size);
 
     halfSize = size / 2f;
   }
@@ -55,12 +55,12 @@ public class StartButton extends b {
   public void layoutPosition() {
     // The left edge sits one sixth of the width to the right of center. The bottom is one button
     // size below the vertical center.
-    T(Screen.width / 2f + Screen.width / 6f);
-    U(Screen.height / 2f - v());
+    setX(Screen.width / 2f + Screen.width / 6f);
+    setY(Screen.height / 2f - getHeight());
   }
 
   @Override
-  public void p(a_2 batch, float parentAlpha) {
-    batch.r(region, B(), C(), A(), v());
+  public void draw(a_2 batch, float parentAlpha) {
+    batch.draw(region, getX(), getY(), getWidth(), getHeight());
   }
 }

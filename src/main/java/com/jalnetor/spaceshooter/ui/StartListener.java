@@ -23,18 +23,18 @@ public class StartListener extends g {
   }
 
   @Override
-  public boolean i(f event, float x, float y, int pointer, int button) {
+  public boolean touchDown(f event, float x, float y, int pointer, int button) {
     // The Boolean is unboxed here. Both constructors set it, so it is never null.
     if(hasAction)
-      game.g(action);
+      game.setScreen(action);
     else
-      game.g(new MissionsScreen(game));
+      game.setScreen(new MissionsScreen(game));
     return true;
   }
 
   @Override
-  public void j(f event, float x, float y, int pointer) {}
+  public void touchDragged(f event, float x, float y, int pointer) {}
 
   @Override
-  public void k(f event, float x, float y, int pointer, int button) {}
+  public void touchUp(f event, float x, float y, int pointer, int button) {}
 }

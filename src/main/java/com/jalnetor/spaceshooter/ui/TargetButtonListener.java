@@ -79,7 +79,7 @@ public class TargetButtonListener extends g{
 	 * position. Returning true keeps the drag and release calls coming to this listener.
 	 */
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		screen.aimAt(x, y);
 		screen.startCharging();
@@ -90,30 +90,30 @@ public class TargetButtonListener extends g{
 	 * Dragging only moves the aim point; the charge keeps going.
 	 */
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 		screen.aimAt(x, y);
 	}
 	
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Charging stops before the aim point is handed on, and the last point set by a press or
 		// drag is used, not the release coordinates.
 		screen.stopCharging();
 		// the aim point goes to the target this listener was built with
 		if (!useD && !useE && !useF && !useG && !useH)
-			targetC.p(screen.getAimX(), screen.getAimY());
+			targetC.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useD)
 			targetD.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useE)
 			targetE.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useF)
-			targetF.h(screen.getAimX(), screen.getAimY());
+			targetF.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useG)
-			targetG.i(screen.getAimX(), screen.getAimY());
+			targetG.fireArrow(screen.getAimX(), screen.getAimY());
 		if (useH)
-			targetH.j(screen.getAimX(), screen.getAimY());
+			targetH.fireArrow(screen.getAimX(), screen.getAimY());
 
 	}
 		

@@ -24,7 +24,7 @@ public class TurretButton extends a.a.a.v.a.b{
 		layout();
 
 		// F체ge Listener hinzu, welcher auf einen Touchinput wartet
-		j(new TurretListener(stage));
+		addListener(new TurretListener(stage));
 	}
 
 	public TurretButton(a.a.a.t.m texture, ShooterGame stage, Option rapidShot){
@@ -34,14 +34,14 @@ public class TurretButton extends a.a.a.v.a.b{
 		layout();
 
 		// F체ge Listener hinzu, welcher auf einen Touchinput wartet, dieser erh채lt die Option
-		j(new TurretListener(stage, rapidShot));
+		addListener(new TurretListener(stage, rapidShot));
 	}
 
 
 	@Override
-	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
+	public a.a.a.v.a.b hit(float x, float y, boolean touchable) {
 		// Circle hit test in local coordinates centred at (radius, radius).
-		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+		a.a.a.v.a.b buttonIn  = super.hit(x, y, true);
 		if (buttonIn == null){
 			return null;
 		} else{
@@ -58,14 +58,14 @@ public class TurretButton extends a.a.a.v.a.b{
 	}
 
 	/**
-	 * This class does not override S and N, so the radius is set here and nowhere else; with a
+	 * This class does not override setWidth and setHeight, so the radius is set here and nowhere else; with a
 	 * width of 1000 it is 50.
 	 */
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		S(screenWidth/ (float) 10.0);
-		N(screenWidth/ (float) 10.0);
+		setWidth(screenWidth/ (float) 10.0);
+		setHeight(screenWidth/ (float) 10.0);
 		radius = screenWidth / (float) 10.0 / (float) 2.0;
 	}
 
@@ -73,14 +73,14 @@ public class TurretButton extends a.a.a.v.a.b{
 		int screenWidth = Screen.screenWidth;
 
 		// (halbe Bildschirmbreite - Breite vom Button) - Abstand
-		this.T((screenWidth / (float) 2.0) - this.A() - (screenWidth / (float) 6.0));
+		this.setX((screenWidth / (float) 2.0) - this.getWidth() - (screenWidth / (float) 6.0));
 		// Vertically the button sits just below the screen middle: half the screen height minus
 		// one button height.
-		this.U((Screen.screenHeight / (float) 2.0) - this.v());
+		this.setY((Screen.screenHeight / (float) 2.0) - this.getHeight());
 	}
 
 	@Override
-	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		batch.r(texture, this.B(), this.C(), this.A(), this.v());
+	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.draw(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 	}
 }

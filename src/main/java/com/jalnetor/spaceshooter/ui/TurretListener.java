@@ -17,7 +17,7 @@ public class TurretListener extends a.a.a.v.a.g{
 	private ShooterGame stage;
 	private Option rapidShot;
 	/**
-	 * Boxed Boolean; both constructors assign it, so unboxing in i never sees null.
+	 * Boxed Boolean; both constructors assign it, so unboxing in touchDown never sees null.
 	 */
 	private Boolean useSpecial;
 
@@ -35,7 +35,7 @@ public class TurretListener extends a.a.a.v.a.g{
 	}
 
 	@Override
-	public boolean i(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
+	public boolean touchDown(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 
 		if (useSpecial){
 			// Unlocks the special once; the save still runs on every touch.
@@ -43,18 +43,18 @@ public class TurretListener extends a.a.a.v.a.g{
 				GameFlags.specialUnlocked = true;
 			}
 			GameFlags.save();
-			stage.g(new PreviewScreen(stage));
+			stage.setScreen(new PreviewScreen(stage));
 		} else{
 			// The three checks are exclusive stage-progress states; when all three stages are
 			// cleared, none of them changes the screen.
 			if (!GameFlags.firstStageCleared && !GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
-				stage.g(new DoubleShot(stage));
+				stage.setScreen(new DoubleShot(stage));
 			}
 			if (GameFlags.firstStageCleared && !GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
-				stage.g(new GameScreen(stage));
+				stage.setScreen(new GameScreen(stage));
 			}
 			if (GameFlags.firstStageCleared && GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
-				stage.g(new UpgradedShot(stage));
+				stage.setScreen(new UpgradedShot(stage));
 			}
 		}
 
@@ -62,12 +62,12 @@ public class TurretListener extends a.a.a.v.a.g{
 	}
 
 	@Override
-	public void j(a.a.a.v.a.f event, float touchX, float touchY, int pointer) {
+	public void touchDragged(a.a.a.v.a.f event, float touchX, float touchY, int pointer) {
 
 	}
 
 	@Override
-	public void k(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
+	public void touchUp(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 
 	}
 }

@@ -28,7 +28,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		layout();
 
 		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
-		j(new WeaponListener(weaponState, player));
+		addListener(new WeaponListener(weaponState, player));
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		layout();
 
 		// adds a listener that will call the button action on the entity later
-		j(new WeaponListener(standardShot, player));
+		addListener(new WeaponListener(standardShot, player));
 	}
 
 	public WeaponButton(DoubleShot doubleShot, a.a.a.t.m texture, Player player){
@@ -60,7 +60,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		layout();
 
 		// adds a listener that will call the button action on the entity later
-		j(new WeaponListener(doubleShot, player));
+		addListener(new WeaponListener(doubleShot, player));
 	}
 
 	public WeaponButton(GameScreen tripleShot, a.a.a.t.m texture, Player player){
@@ -74,7 +74,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		layout();
 
 		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
-		j(new WeaponListener(tripleShot, player));
+		addListener(new WeaponListener(tripleShot, player));
 	}
 
 	public WeaponButton(HomingShot homingShot, a.a.a.t.m texture, Player player){
@@ -88,7 +88,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		layout();
 
 		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
-		j(new WeaponListener(homingShot, player));
+		addListener(new WeaponListener(homingShot, player));
 	}
 
 	public WeaponButton(BurstShot burstShot, a.a.a.t.m texture, Player player){
@@ -102,13 +102,13 @@ public class WeaponButton extends a.a.a.v.a.b{
 		layout();
 
 		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
-		j(new WeaponListener(burstShot, player));
+		addListener(new WeaponListener(burstShot, player));
 	}
 
 	@Override
-	public a.a.a.v.a.b D(float x, float y, boolean touchable) {
+	public a.a.a.v.a.b hit(float x, float y, boolean touchable) {
 		// The touchable argument is ignored and true is always passed to the bounds check.
-		a.a.a.v.a.b buttonIn  = super.D(x, y, true);
+		a.a.a.v.a.b buttonIn  = super.hit(x, y, true);
 		if (buttonIn == null){
 			return null;
 		} else{
@@ -126,28 +126,28 @@ public class WeaponButton extends a.a.a.v.a.b{
 	}
 
 	@Override
-	public void N(float height){
+	public void setHeight(float height){
 		// Keeps the button square; changing only one side would stretch the circle and break the
 		// hit test.
-		super.N(height);
-		super.S(height);
+		super.setHeight(height);
+		super.setWidth(height);
 		radius = height / (float) 2.0;
 	}
 
 	@Override
-	public void S(float width){
-		super.S(width);
-		super.N(width);
+	public void setWidth(float width){
+		super.setWidth(width);
+		super.setHeight(width);
 		radius = width / (float) 2.0;
 	}
 
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		// S and N each reset radius as well, so the explicit assignment after them just repeats
+		// setWidth and setHeight each reset radius as well, so the explicit assignment after them just repeats
 		// the same value.
-		S(screenWidth/ (float) 12.0);
-		N(screenWidth/ (float) 12.0);
+		setWidth(screenWidth/ (float) 12.0);
+		setHeight(screenWidth/ (float) 12.0);
 		radius = screenWidth / (float) 12.0 / (float) 2.0;
 	}
 
@@ -155,12 +155,12 @@ public class WeaponButton extends a.a.a.v.a.b{
 		int screenWidth = Screen.screenWidth;
 
 		// (width on screen - area left on screen) - width of button - slight button raise
-		this.T(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 13.0) - screenWidth / (float) 10);
-		this.U(screenWidth/ (float) 13.0);
+		this.setX(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 13.0) - screenWidth / (float) 10);
+		this.setY(screenWidth/ (float) 13.0);
 	}
 
 	@Override
-	public void p(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		batch.r(texture, this.B(), this.C(), this.A(), this.v());
+	public void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.draw(texture, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 	}
 }

@@ -69,7 +69,7 @@ public class WeaponListener extends a.a.a.v.a.g{
 	}
 
 	@Override
-	public boolean i(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
+	public boolean touchDown(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 
 		// The special fires only when more than 10000 ms have passed since the last shot.
 		if (TimeUtils.millis() - this.state.getLastShotTime() > 10000){
@@ -100,8 +100,8 @@ public class WeaponListener extends a.a.a.v.a.g{
 	}
 
 	@Override
-	public void j(a.a.a.v.a.f event, float touchX, float touchY, int pointer) {}
+	public void touchDragged(a.a.a.v.a.f event, float touchX, float touchY, int pointer) {}
 
 	@Override
-	public void k(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {}
+	public void touchUp(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {}
 }

@@ -24,7 +24,7 @@ public class AnimationTest {
       idle.setFrame(i);
       frames[i] = idle.getFrame();
     }
-    assertEquals(48, frames[3].b());
+    assertEquals(48, frames[3].getRegionWidth());
     idle.setFrame(0);
     idle.update(0.2f);
     assertSame(frames[0], idle.getFrame());

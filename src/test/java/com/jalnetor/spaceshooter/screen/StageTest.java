@@ -101,30 +101,30 @@ public class StageTest {
     WrappingEnemy layer = s.scrollLayers.get(0);
     Launch.touch(app, ACTION_DOWN, 206, 516);
     Launch.touch(app, ACTION_MOVE, 286, 516);
-    float x = layer.B();
+    float x = layer.getX();
     Launch.frames(200);
-    assertTrue(layer.B() < x);
-    assertEquals(-90, s.player.x(), 3);
-    assertEquals(layer.B() + 1280, s.scrollLayers.get(3).B(), 0.01);
+    assertTrue(layer.getX() < x);
+    assertEquals(-90, s.player.getRotation(), 3);
+    assertEquals(layer.getX() + 1280, s.scrollLayers.get(3).getX(), 0.01);
     Launch.touch(app, ACTION_MOVE, 206, 436);
-    float y = layer.C();
+    float y = layer.getY();
     Launch.frames(100);
-    assertTrue(layer.C() < y);
-    assertEquals(0, s.player.x(), 3);
+    assertTrue(layer.getY() < y);
+    assertEquals(0, s.player.getRotation(), 3);
     Launch.touch(app, ACTION_UP, 206, 436);
-    x = layer.B();
-    y = layer.C();
+    x = layer.getX();
+    y = layer.getY();
     Launch.frames(100);
-    assertEquals(x, layer.B(), 0);
-    assertEquals(y, layer.C(), 0);
+    assertEquals(x, layer.getX(), 0);
+    assertEquals(y, layer.getY(), 0);
   }
 
   @Test
   public void firePadFiresOneMissileAtTheAimEachHalfSecondThatHurtsWhatItHits() {
     GameScreen s = stage();
     Sniper archer = s.archers.get(0);
-    archer.T(900);
-    archer.U(s.player.C());
+    archer.setX(900);
+    archer.setY(s.player.getY());
     int points = archer.getPoints();
     Launch.touch(app, ACTION_DOWN, 1076, 516);
     Launch.touch(app, ACTION_MOVE, 1156, 516);
@@ -136,9 +136,9 @@ public class StageTest {
     for (int i = 0; i < 50 && !shot.getFired(); i++)
       Launch.frames(16);
     assertEquals(points - s.player.getAmmo(), archer.getPoints());
-    float x = shot.B();
+    float x = shot.getX();
     Launch.frames(100);
-    assertEquals(x, shot.B(), 0);
+    assertEquals(x, shot.getX(), 0);
     Launch.frames(600);
     assertEquals(0, s.playerShots.size);
     fire(1156, 516);
@@ -153,14 +153,14 @@ public class StageTest {
     GameScreen s = yes();
     s.spawnNinja();
     HomingMissile2 ninja = s.ninjas.get(0);
-    ninja.T(800);
-    ninja.U(300);
+    ninja.setX(800);
+    ninja.setY(300);
     Drone slime = s.slimes.get(0);
-    slime.T(450);
-    slime.U(314);
+    slime.setX(450);
+    slime.setY(314);
     Obstacle tree = s.projectiles.get(0);
-    tree.T(630);
-    tree.U(600);
+    tree.setX(630);
+    tree.setY(600);
     int ammo = s.player.getAmmo(), ninjaPoints = ninja.getPoints(), slimePoints = slime.getPoints();
     Launch.tap(app, 893, 568);
     TimedMissile up = null;
@@ -175,8 +175,8 @@ public class StageTest {
     s.playerShots.clear();
     s.score = 100;
     Launch.frames(50);
-    s.boss.T(850);
-    s.boss.U(280);
+    s.boss.setX(850);
+    s.boss.setY(280);
     fire(1156, 516);
     Launch.frames(300);
     assertEquals(5000 - ammo, s.boss.getPoints());
@@ -220,8 +220,8 @@ public class StageTest {
     assertTrue(rightmost(885, 325, 992, 432, false) > 0);
     int health = s.player.getHealth();
     Sniper archer = s.archers.get(0);
-    archer.T(s.player.B() + 10);
-    archer.U(s.player.C() + 10);
+    archer.setX(s.player.getX() + 10);
+    archer.setY(s.player.getY() + 10);
     for (int i = 0; i < 40 && s.player.getWeaponLevel() < 3; i++)
       Launch.frames(50);
     assertEquals(3, s.player.getWeaponLevel());
@@ -242,21 +242,21 @@ public class StageTest {
     Launch.tap(app, 939, 379);
     int health = s.player.getHealth();
     s.spawnNinja();
-    s.ninjas.get(0).T(s.player.B() + 10);
-    s.ninjas.get(0).U(s.player.C() + 10);
+    s.ninjas.get(0).setX(s.player.getX() + 10);
+    s.ninjas.get(0).setY(s.player.getY() + 10);
     Launch.frames(50);
     s.ninjas.clear();
     assertEquals(1, s.player.getWeaponLevel());
-    s.slimes.get(0).T(s.player.B() - 150);
-    s.slimes.get(0).U(s.player.C() + 5);
+    s.slimes.get(0).setX(s.player.getX() - 150);
+    s.slimes.get(0).setY(s.player.getY() + 5);
     for (int i = 0; i < 40 && s.player.getWeaponLevel() < 2; i++)
       Launch.frames(16);
     s.slimes.clear();
     assertEquals(2, s.player.getWeaponLevel());
     s.score = 100;
     Launch.frames(50);
-    s.boss.T(s.player.B() + 10);
-    s.boss.U(s.player.C() + 10);
+    s.boss.setX(s.player.getX() + 10);
+    s.boss.setY(s.player.getY() + 10);
     Launch.frames(50);
     assertEquals(3, s.player.getWeaponLevel());
     assertEquals(health, s.player.getHealth());
@@ -273,25 +273,25 @@ public class StageTest {
     Launch.frames(50);
     assertEquals(1, s.ninjas.size);
     HomingMissile2 ninja = s.ninjas.get(0);
-    ninja.T(100);
-    ninja.U(100);
+    ninja.setX(100);
+    ninja.setY(100);
     Launch.frames(100);
-    assertTrue(ninja.B() > 100 && ninja.C() > 100);
+    assertTrue(ninja.getX() > 100 && ninja.getY() > 100);
 
     // A slime that the spawner left on the screen's edge may have fired already: only a new one counts here.
     s.slimes.clear();
     s.slimeShots.clear();
     s.spawnSlime();
     Drone slime = s.slimes.get(0);
-    slime.T(200);
-    slime.U(500);
+    slime.setX(200);
+    slime.setY(500);
     Launch.frames(50);
     assertEquals(1, s.slimeShots.size);
     assertTrue(s.slimeShots.get(0).getSpeedX() > 0 && s.slimeShots.get(0).getSpeedY() < 0);
 
     Obstacle tree = s.projectiles.get(0);
-    tree.T(s.player.B() - 80);
-    tree.U(s.player.C() + 20);
+    tree.setX(s.player.getX() - 80);
+    tree.setY(s.player.getY() + 20);
     Launch.frames(50);
     Launch.touch(app, ACTION_DOWN, 206, 516);
     Launch.touch(app, ACTION_MOVE, 126, 516);
@@ -319,12 +319,12 @@ public class StageTest {
     assertEquals(0, s.archers.size + s.slimes.size + s.ninjas.size);
     Launch.frames(1000);
     assertEquals(0, s.ninjas.size);
-    boss.T(100);
-    boss.U(100);
+    boss.setX(100);
+    boss.setY(100);
     Launch.frames(100);
-    assertTrue(boss.B() > 100 && boss.C() > 100);
-    boss.T(s.player.B() + 10);
-    boss.U(s.player.C() + 10);
+    assertTrue(boss.getX() > 100 && boss.getY() > 100);
+    boss.setX(s.player.getX() + 10);
+    boss.setY(s.player.getY() + 10);
     Launch.frames(50);
     assertTrue(s.player.getHealth() <= 950);
   }

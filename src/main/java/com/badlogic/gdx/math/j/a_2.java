@@ -8,11 +8,11 @@ public class a_2 implements Serializable {
   /**
    * 该ray的原点
    */
-  public final Vector3 b = new Vector3();
+  public final Vector3 origin = new Vector3();
   /**
    * 该ray的方向
    */
-  public final Vector3 c = new Vector3();
+  public final Vector3 direction = new Vector3();
 
   public a_2() {
 
@@ -25,10 +25,10 @@ public class a_2 implements Serializable {
    * @param direction 该ray的方向
    */
   public a_2(Vector3 origin, Vector3 direction) {
-    this.b.set(origin);
-    // The direction is copied into c and then nor() is called on c, so the origin argument and the
-    // direction argument are never stored by reference.
-    this.c.set(direction).nor();
+    this.origin.set(origin);
+    // Both arguments are copied into the ray's own vectors and the copied direction is normalised,
+    // so the origin argument and the direction argument are never stored by reference.
+    this.direction.set(direction).nor();
   }
 
   @Override
@@ -41,7 +41,7 @@ public class a_2 implements Serializable {
       return false;
 
     a_2 other = (a_2)obj;
-    return this.c.equals(other.c) && this.b.equals(other.b);
+    return this.direction.equals(other.direction) && this.origin.equals(other.origin);
   }
 
   @Override
@@ -49,19 +49,19 @@ public class a_2 implements Serializable {
     int hc = 73;
     // Hash combine with multiplier 73, direction first and then origin. It agrees with equals
     // because both use the same two fields.
-    hc = (hc + c.hashCode()) * 73;
-    hc += this.b.hashCode();
+    hc = (hc + direction.hashCode()) * 73;
+    hc += this.origin.hashCode();
 
     return hc;
   }
 
   @Override
   public String toString() {
-    return "ray [" + b + ":" + c + "]";
+    return "ray [" + origin + ":" + direction + "]";
   }
   /**
    * 使用的临时矢量
    */
-  static Vector3 a = new Vector3();
+  static Vector3 tmp = new Vector3();
 
 }

@@ -8,10 +8,10 @@ import com.badlogic.gdx.utils.reflect.ReflectionException;
 public final class b {
 
   /**
-   * 返回指定类中与参数类型匹配的公共构造函数的{@link c}。
+   * 返回指定类中与参数类型匹配的公共构造函数的{@link Constructor}。
    *
    */
-  public static c a(Class class1, Class... parameterTypes)
+  public static c getConstructor(Class class1, Class... parameterTypes)
       throws ReflectionException {
     try {
       // getConstructor finds public constructors only, including inherited ones it can see. Both
@@ -26,13 +26,13 @@ public final class b {
   }
 
   /**
-   *  返回指定类中与参数类型匹配的已声明构造函数（包括非公共的）的{@link c}。
+   *  返回指定类中与参数类型匹配的已声明构造函数（包括非公共的）的{@link Constructor}。
    */
-  public static c b(Class class1, Class... parameterTypes)
+  public static c getDeclaredConstructor(Class class1, Class... parameterTypes)
       throws ReflectionException {
     try {
       // getDeclaredConstructor also finds private and protected constructors, but only those
-      // declared on this exact class. A private one still needs c(true) before b(...) will call
+      // declared on this exact class. A private one still needs setAccessible(true) before newInstance(...) will call
       // it.
       return new c(class1.getDeclaredConstructor(parameterTypes));
     } catch (SecurityException ex) {

@@ -8,40 +8,40 @@ import java.lang.reflect.InvocationTargetException;
    * 对{@link Constructor}的封装。
    */
 public final class c {
-    private final Constructor a;
+    private final Constructor constructor;
 
     c(Constructor ctor) {
-        a = ctor;
+        constructor = ctor;
     }
 
     /**
      *返回声明该构造函数的类。
      *
      */
-    public Class a() {
-        return a.getDeclaringClass();
+    public Class getDeclaringClass() {
+        return constructor.getDeclaringClass();
     }
 
     /**
      * 使用此构造函数和给定参数创建声明类的新实例。
      *
      */
-    public Object b(Object... args) throws ReflectionException {
+    public Object newInstance(Object... args) throws ReflectionException {
         try {
             // The varargs array is passed as the constructor arguments. Any exception thrown
             // inside the constructor comes back wrapped in InvocationTargetException and is
             // rethrown as ReflectionException below.
-            return a.newInstance(args);
+            return constructor.newInstance(args);
         } catch (IllegalArgumentException ex) {
       throw new ReflectionException("Illegal argument(s) supplied to constructor for class: "
-          + this.a().getName(), ex);
+          + this.getDeclaringClass().getName(), ex);
         } catch (InstantiationException ex) {
-            throw new ReflectionException("Could not instantiate instance of class: " + this.a().getName(), ex);
+            throw new ReflectionException("Could not instantiate instance of class: " + this.getDeclaringClass().getName(), ex);
         } catch (IllegalAccessException ex) {
-            throw new ReflectionException("Could not instantiate instance of class: " + this.a().getName(), ex);
+            throw new ReflectionException("Could not instantiate instance of class: " + this.getDeclaringClass().getName(), ex);
         } catch (InvocationTargetException ex) {
       throw new ReflectionException("Exception occurred in constructor for class: "
-          + this.a().getName(), ex);
+          + this.getDeclaringClass().getName(), ex);
         }
     }
 
@@ -49,9 +49,9 @@ public final class c {
    * 参数为{@code true}时，该反射对象在使用时禁止Java语言访问检查。
    *
    */
-    public void c(boolean flag) {
+    public void setAccessible(boolean flag) {
         // This only changes the access check for this wrapped Constructor object. Other
         // Constructor objects for the same class are not affected.
-        a.setAccessible(flag);
+        constructor.setAccessible(flag);
     }
 }

@@ -11,26 +11,26 @@ public class a_2 extends b {
   /**
    * 缩放方式
    */
-  private Scaling i;
+  private Scaling scaling;
 
   public a_2(Scaling scaling, float worldWidth, float worldHeight, a.a.a.t.a_2 camera) {
-    this.i = scaling;
-    m(worldWidth, worldHeight);
-    j(camera);
+    this.scaling = scaling;
+    setWorldSize(worldWidth, worldHeight);
+    setCamera(camera);
   }
 
   @Override
-  public void p(int screenWidth, int screenHeight, boolean centerCamera) {
-    Vector2 scaled = i.apply(i(), h(), screenWidth, screenHeight);
+  public void update(int screenWidth, int screenHeight, boolean centerCamera) {
+    Vector2 scaled = scaling.apply(getWorldWidth(), getWorldHeight(), screenWidth, screenHeight);
     int viewportWidth = Math.round(scaled.x);
     int viewportHeight = Math.round(scaled.y);
 
     // Centers the viewport using integer division. For example, a 800 screen with a 600 viewport
     // gives x = 100. When the leftover space is odd, the extra pixel ends up on the far side.
-    k((screenWidth - viewportWidth) / 2, (screenHeight - viewportHeight) / 2, viewportWidth, viewportHeight);
+    setScreenBounds((screenWidth - viewportWidth) / 2, (screenHeight - viewportHeight) / 2, viewportWidth, viewportHeight);
 
-    // This must run after k so the GL viewport uses the new bounds.
-    a(centerCamera);
+    // This must run after setScreenBounds so the GL viewport uses the new bounds.
+    apply(centerCamera);
     
   }
 }

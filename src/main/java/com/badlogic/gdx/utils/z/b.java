@@ -13,137 +13,137 @@ import com.badlogic.gdx.math.Vector3;
  */
 
 public abstract class b {
-  private a.a.a.t.a_2 a_4;
+  private a.a.a.t.a_2 camera;
 
   /**
    * 世界尺寸
    */
-  private float b, c;
+  private float worldWidth, worldHeight;
 
   /**
    * 屏幕视图坐标
    */
-  private int d_2, e, f_2, g;
+  private int screenX, screenY, screenWidth, screenHeight;
 
-  private final Vector3 h = new Vector3();
+  private final Vector3 tmp = new Vector3();
 
   /**
    * 应用视口：设置GL视口，把世界尺寸交给相机，可选择将相机居中，然后更新相机。
    *
    */
-  public void a(boolean centerCamera) {
+  public void apply(boolean centerCamera) {
     // The GL viewport is set before the camera update, and the camera gets the world size before
     // it is updated.
-    f.b(d_2, e, f_2, g);
+    f.glViewport(screenX, screenY, screenWidth, screenHeight);
 
-    a_4.j = b;
-    a_4.k = c;
+    camera.viewportWidth = worldWidth;
+    camera.viewportHeight = worldHeight;
 
     if (centerCamera) {
       // Centering puts the camera at half the world size, so world (0,0) lands at the bottom-left
       // corner of the viewport.
-      a_4.a_4.set(b / 2f, c / 2f, 0);
+      camera.position.set(worldWidth / 2f, worldHeight / 2f, 0);
     }
 
-    a_4.c();
+    camera.update();
   }
 
     /**
      * 根据相机和屏幕视口计算裁剪区域。
      */
-    public void b(Matrix4 batchTransform, Rectangle area, Rectangle scissor) {
-        d.a(a_4, d_2, e, f_2, this.g, batchTransform, area, scissor);
+    public void calculateScissors(Matrix4 batchTransform, Rectangle area, Rectangle scissor) {
+        d.calculateScissors(camera, screenX, screenY, screenWidth, this.screenHeight, batchTransform, area, scissor);
     }
 
   /**
    * 返回当前使用的相机。
    */
-  public a.a.a.t.a_2 c() {
-    return a_4;
+  public a.a.a.t.a_2 getCamera() {
+    return camera;
   }
 
-  public int d() {
-    return g;
+  public int getScreenHeight() {
+    return screenHeight;
   }
 
 
-  public int e() {
-    return f_2;
+  public int getScreenWidth() {
+    return screenWidth;
   }
 
-  public int f() {
-    return d_2;
+  public int getScreenX() {
+    return screenX;
   }
 
-  public int g() {
-    return e;
+  public int getScreenY() {
+    return screenY;
   }
 
-  public float h() {
-    return c;
+  public float getWorldHeight() {
+    return worldHeight;
   }
 
-  public float i() {
-    return b;
+  public float getWorldWidth() {
+    return worldWidth;
   }
 
   /**
    * 设置该视口使用的相机。
    *
    */
-  public void j(a.a.a.t.a_2 camera) {
-    this.a_4 = camera;
+  public void setCamera(a.a.a.t.a_2 camera) {
+    this.camera = camera;
   }
 
   /**
    * 设置屏幕视口的位置和大小。
    */
-  public void k(int x, int y, int widthV, int heightV) {
-    this.d_2 = x;
-    this.e = y;
-    this.f_2 = widthV;
-    this.g = heightV;
+  public void setScreenBounds(int x, int y, int widthV, int heightV) {
+    this.screenX = x;
+    this.screenY = y;
+    this.screenWidth = widthV;
+    this.screenHeight = heightV;
   }
 
   /**
    * 设置世界高度。
    */
-  public void l(float viewportHeight) {
-    c = viewportHeight;
+  public void setWorldHeight(float viewportHeight) {
+    worldHeight = viewportHeight;
   }
 
   /**
    * 设置世界宽度和高度。
    */
-  public void m(float viewportWidth, float viewportHeight) {
-    this.b = viewportWidth;
-    this.c = viewportHeight;
+  public void setWorldSize(float viewportWidth, float viewportHeight) {
+    this.worldWidth = viewportWidth;
+    this.worldHeight = viewportHeight;
 
   }
 
   /**
    * 设置世界宽度。
    */
-  public void n(float viewportWidth) {
-    this.b = viewportWidth;
+  public void setWorldWidth(float viewportWidth) {
+    this.worldWidth = viewportWidth;
   }
 
   /**
    * 将屏幕坐标转换为世界坐标，结果写回传入的向量。
    */
-  public Vector2 o(Vector2 screenCoords) {
-    // z is set to 1 and the work is done in the shared field h. Overlapping calls on the same
+  public Vector2 unproject(Vector2 screenCoords) {
+    // z is set to 1 and the work is done in the shared field tmp. Overlapping calls on the same
     // viewport would overwrite each other's values.
-    h.set(screenCoords.x, screenCoords.y, 1);
-    a_4.b(h, d_2, e, f_2, g);
+    tmp.set(screenCoords.x, screenCoords.y, 1);
+    camera.unproject(tmp, screenX, screenY, screenWidth, screenHeight);
     // The result is written back into the caller's vector, and that same object is returned.
-    screenCoords.set(h.x, h.y);
+    screenCoords.set(tmp.x, tmp.y);
     return screenCoords;
   }
 
   /**
    * 屏幕大小改变时调用，更新视口。
    */
-  public abstract void p(int screenWidth, int screenHeight, boolean centerCamera);
+  public abstract void update(int screenWidth, int screenHeight, boolean centerCamera);
 
 }

@@ -25,27 +25,27 @@ public class ToggleButtonAbove extends b{
 		// Size must come before position, since both offsets read the height or width.
 		applySize();
 		applyPosition();
-		j(new ToggleButtonAboveListener(game, option, this));
+		addListener(new ToggleButtonAboveListener(game, option, this));
 	}
 	public void applySize(){
-		S(Screen.screenWidth / 4.0f);
-		N(Screen.screenHeight / 10.0f);
+		setWidth(Screen.screenWidth / 4.0f);
+		setHeight(Screen.screenHeight / 10.0f);
 	}
 	public void applyPosition(){
-		T(Screen.screenWidth / 2.0f - A() / 2.0f);
+		setX(Screen.screenWidth / 2.0f - getWidth() / 2.0f);
 		// With height 800 and anchor y 360: height 80, y equals 360 minus 80 minus 80, which is
 		// 200.
-		U(anchor.C() - v() - Screen.screenHeight / 10.0f);
+		setY(anchor.getY() - getHeight() - Screen.screenHeight / 10.0f);
 	}
 	public void setPressed(boolean pressed){
 		this.pressed = pressed;
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
+	public void draw (a_2 batch, float parentAlpha) {
 		if (!pressed)
-			batch.r(offTexture, B(), C(), A(), v());
+			batch.draw(offTexture, getX(), getY(), getWidth(), getHeight());
 		else
-			batch.r(onTexture, B(), C(), A(), v());
+			batch.draw(onTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

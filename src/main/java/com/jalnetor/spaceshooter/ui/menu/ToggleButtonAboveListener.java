@@ -21,7 +21,7 @@ public class ToggleButtonAboveListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		button.setPressed(true);
 		return true; 
@@ -31,17 +31,17 @@ public class ToggleButtonAboveListener extends g{
 	 * Empty drag override; dragging changes nothing.
 	 */
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 		
 	}
 	
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Release anywhere starts the purchase for the option given at construction.
 		button.setPressed(false);
 		// go to the next screen
-		game.g(new PurchaseAction(game, option));
+		game.setScreen(new PurchaseAction(game, option));
 	}
 }

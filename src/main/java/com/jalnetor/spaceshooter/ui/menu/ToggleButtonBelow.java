@@ -24,27 +24,27 @@ public class ToggleButtonBelow extends b{
 		// Size must come before position, since the x offset reads the width.
 		applySize();
 		applyPosition();
-		j(new ToggleButtonBelowListener(game, this));
+		addListener(new ToggleButtonBelowListener(game, this));
 	}
 	public void applySize(){
-		S(Screen.screenWidth / 4.0f);
-		N(Screen.screenHeight / 10.0f);
+		setWidth(Screen.screenWidth / 4.0f);
+		setHeight(Screen.screenHeight / 10.0f);
 	}
 	public void applyPosition(){
 		// Centres horizontally; a 1000 wide screen gives width 250 and x 375.
-		T(Screen.screenWidth / 2.0f - A() / 2.0f);
+		setX(Screen.screenWidth / 2.0f - getWidth() / 2.0f);
 		// Reads the anchor's current position, so the anchor must be placed before this runs.
-		U(anchor.C() + anchor.v() + Screen.screenHeight / 10.0f);
+		setY(anchor.getY() + anchor.getHeight() + Screen.screenHeight / 10.0f);
 	}
 	public void setPressed(boolean pressed){
 		this.pressed = pressed;
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
+	public void draw (a_2 batch, float parentAlpha) {
 		if (!pressed)
-			batch.r(offTexture, B(), C(), A(), v());
+			batch.draw(offTexture, getX(), getY(), getWidth(), getHeight());
 		else
-			batch.r(onTexture, B(), C(), A(), v());
+			batch.draw(onTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -22,7 +22,7 @@ public class ToggleButtonBelowListener extends g{
 	 * Returning true keeps the release call coming here.
 	 */
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		button.setPressed(true);
 		return true; 
@@ -32,9 +32,9 @@ public class ToggleButtonBelowListener extends g{
 	 * Release anywhere changes screen, even if the pointer has left the button.
 	 */
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// go to the next screen
-		game.g(new MissionsScreen(game));
+		game.setScreen(new MissionsScreen(game));
 	}
 }

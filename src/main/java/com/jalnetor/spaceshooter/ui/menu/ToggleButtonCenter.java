@@ -21,27 +21,27 @@ public class ToggleButtonCenter extends b{
 		// Size must come before position, since the centring reads width and height.
 		applySize();
 		applyPosition();
-		j(new ToggleButtonCenterListener(game, this));
+		addListener(new ToggleButtonCenterListener(game, this));
 	}
 	
 	public void applySize(){
-		S(Screen.screenWidth / 4.0f);
-		N(Screen.screenHeight / 10.0f);
+		setWidth(Screen.screenWidth / 4.0f);
+		setHeight(Screen.screenHeight / 10.0f);
 	}
 	public void applyPosition(){
-		T(Screen.screenWidth / 2.0f - A() / 2.0f);
+		setX(Screen.screenWidth / 2.0f - getWidth() / 2.0f);
 		// With height 800: height 80, y 360.
-		U(Screen.screenHeight / 2.0f - v() / 2.0f);
+		setY(Screen.screenHeight / 2.0f - getHeight() / 2.0f);
 	}
 	public void setPressed(Boolean pressed){
 		this.pressed = pressed;
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
+	public void draw (a_2 batch, float parentAlpha) {
 		if (!pressed)
-			batch.r(offTexture, B(), C(), A(), v());
+			batch.draw(offTexture, getX(), getY(), getWidth(), getHeight());
 		else
-			batch.r(onTexture, B(), C(), A(), v());
+			batch.draw(onTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -19,7 +19,7 @@ public class ToggleButtonCenterListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		button.setPressed(true);
 		return true; 
@@ -29,9 +29,9 @@ public class ToggleButtonCenterListener extends g{
 	 * Release anywhere opens the menu, even off the button.
 	 */
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// go to the next screen
-		game.g(new MenuScreen(game));
+		game.setScreen(new MenuScreen(game));
 	}
 }

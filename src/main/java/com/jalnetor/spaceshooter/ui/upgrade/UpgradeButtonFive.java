@@ -19,27 +19,27 @@ public class UpgradeButtonFive extends b{
 		currentTexture = firstTexture;
 		applySize();
 		applyPosition();
-		j(new UpgradeButtonFiveListener(firstTexture, secondTexture,
+		addListener(new UpgradeButtonFiveListener(firstTexture, secondTexture,
 				this));
 	}
 	public void applySize(){
 		int length = Screen.screenWidth;
-		S(length / 6.0f);
+		setWidth(length / 6.0f);
 		// With width 1200: 200 wide and about 133.3 high, eight sixths of a twelfth of the width.
-		N(length / 12.0f / 6.0f * 8.0f);
+		setHeight(length / 12.0f / 6.0f * 8.0f);
 	}
 	public void applyPosition(){
 		int length = Screen.screenWidth;
 		// With width 1200, x is 150 plus 50, 200, centred under the two columns.
-		T(length / 8.0f + length / 24.0f);
+		setX(length / 8.0f + length / 24.0f);
 		// Drops below the square tiles by their height of one twelfth of the width, then by its
 		// own height.
-		U(Screen.screenHeight - Screen.screenHeight / 3.0f - length / 12.0f
-				- v());
+		setY(Screen.screenHeight - Screen.screenHeight / 3.0f - length / 12.0f
+				- getHeight());
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
-		batch.r(currentTexture, B(), C(), A(), v());
+	public void draw (a_2 batch, float parentAlpha) {
+		batch.draw(currentTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -22,7 +22,7 @@ public class UpgradeButtonFiveListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// No pressed look unless at level zero with a point left.
 		if (GameFlags.upgradePoints > 0 && 
@@ -32,11 +32,11 @@ public class UpgradeButtonFiveListener extends g{
 	}
 	
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 	}
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Sets the level to 1 rather than incrementing it, so repeat releases cannot go past one.
 		if (GameFlags.upgradePoints > 0 && 

@@ -20,23 +20,23 @@ public class UpgradeButtonFour extends b{
 		// Size must come before position, since y subtracts the height.
 		applySize();
 		applyPosition();
-		j(new UpgradeButtonFourListener(firstTexture, secondTexture,
+		addListener(new UpgradeButtonFourListener(firstTexture, secondTexture,
 				this));
 	}
 	public void applySize(){
 		int length = Screen.screenWidth;
-		S(length / 12.0f);
-		N(length / 12.0f);
+		setWidth(length / 12.0f);
+		setHeight(length / 12.0f);
 	}
 	public void applyPosition(){
 		int length = Screen.screenWidth;
-		T(length / 8.0f + length / 6.0f);
+		setX(length / 8.0f + length / 6.0f);
 		// Top edge at two thirds up the screen, level with upgrade three.
-		U(Screen.screenHeight - Screen.screenHeight / 3.0f - v());
+		setY(Screen.screenHeight - Screen.screenHeight / 3.0f - getHeight());
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
-		batch.r(currentTexture, B(), C(), A(), v());
+	public void draw (a_2 batch, float parentAlpha) {
+		batch.draw(currentTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

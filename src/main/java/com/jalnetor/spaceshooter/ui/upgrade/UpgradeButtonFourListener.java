@@ -22,7 +22,7 @@ public class UpgradeButtonFourListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// No pressed look once unlocked or with no points.
 		if (GameFlags.upgradePoints > 0 && 
@@ -32,11 +32,11 @@ public class UpgradeButtonFourListener extends g{
 	}
 	
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 	}
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// The unlocked check stops a second purchase from spending another point.
 		if (GameFlags.upgradePoints > 0 && 

@@ -21,25 +21,25 @@ public class UpgradeButtonOne extends b{
 		applyPosition();
 		// The listener gets the first texture as its selected look and the second as its pressed
 		// look.
-		j(new UpgradeButtonOneListener(firstTexture, secondTexture, 
+		addListener(new UpgradeButtonOneListener(firstTexture, secondTexture, 
 				this));
 		
 	}
 	public void applySize(){
 		int length = Screen.screenWidth;
-		S(length / 12.0f);
+		setWidth(length / 12.0f);
 		// Height is seven sixths of the width; a 1200 wide screen gives 100 by about 116.7.
-		N(length / 12.0f / 6.0f * 7.0f);
+		setHeight(length / 12.0f / 6.0f * 7.0f);
 	}
 	public void applyPosition(){
 		int length = Screen.screenWidth;
-		T(length / 8.0f);
+		setX(length / 8.0f);
 		// The bottom edge sits two thirds up the screen height.
-		U(Screen.screenHeight - Screen.screenHeight / 3.0f);
+		setY(Screen.screenHeight - Screen.screenHeight / 3.0f);
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
-		batch.r(currentTexture, B(), C(), A(), v());
+	public void draw (a_2 batch, float parentAlpha) {
+		batch.draw(currentTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

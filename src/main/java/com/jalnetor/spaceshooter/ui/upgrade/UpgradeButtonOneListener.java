@@ -22,7 +22,7 @@ public class UpgradeButtonOneListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// The pressed look shows only while a point remains, so an empty wallet gives no feedback.
 		if (GameFlags.upgradePoints > 0)
@@ -31,11 +31,11 @@ public class UpgradeButtonOneListener extends g{
 	}
 	
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 	}
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Checks points again on release; without it the count could rise and points drop below
 		// zero.

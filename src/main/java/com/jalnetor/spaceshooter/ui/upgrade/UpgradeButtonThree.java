@@ -19,7 +19,7 @@ public class UpgradeButtonThree extends b{
 		currentTexture = firstTexture;
 		applySize();
 		applyPosition();
-		j(new UpgradeButtonThreeListener(firstTexture, secondTexture,
+		addListener(new UpgradeButtonThreeListener(firstTexture, secondTexture,
 				this));
 	}
 	/**
@@ -27,18 +27,18 @@ public class UpgradeButtonThree extends b{
 	 */
 	public void applySize(){
 		int length = Screen.screenWidth;
-		S(length / 12.0f);
-		N(length / 12.0f);
+		setWidth(length / 12.0f);
+		setHeight(length / 12.0f);
 	}
 	public void applyPosition(){
 		int length = Screen.screenWidth;
-		T(length / 8.0f);
+		setX(length / 8.0f);
 		// Subtracting the own height puts the top edge at two thirds up the screen.
-		U(Screen.screenHeight - Screen.screenHeight / 3.0f - v());
+		setY(Screen.screenHeight - Screen.screenHeight / 3.0f - getHeight());
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
-		batch.r(currentTexture, B(), C(), A(), v());
+	public void draw (a_2 batch, float parentAlpha) {
+		batch.draw(currentTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -20,24 +20,24 @@ public class UpgradeButtonTwo extends b{
 		applySize();
 		applyPosition();
 		// Selected look is the first texture, pressed look the second.
-		j(new UpgradeButtonTwoListener(firstTexture, secondTexture,
+		addListener(new UpgradeButtonTwoListener(firstTexture, secondTexture,
 				this));
 	}
 	public void applySize(){
 		int length = Screen.screenWidth;
-		S(length / 12.0f);
-		N(length / 12.0f / 6.0f * 7.0f);
+		setWidth(length / 12.0f);
+		setHeight(length / 12.0f / 6.0f * 7.0f);
 	}
 	public void applyPosition(){
 		int length = Screen.screenWidth;
 		// With width 1200, x is 150 plus 200, 350.
-		T(length / 8.0f + length / 6.0f);
-		U(Screen.screenHeight - Screen.screenHeight / 3.0f);
+		setX(length / 8.0f + length / 6.0f);
+		setY(Screen.screenHeight - Screen.screenHeight / 3.0f);
 		
 	}
 	
 	@Override
-	public void p (a_2 batch, float parentAlpha) {
-		batch.r(currentTexture, B(), C(), A(), v());
+	public void draw (a_2 batch, float parentAlpha) {
+		batch.draw(currentTexture, getX(), getY(), getWidth(), getHeight());
 	}
 }

@@ -22,7 +22,7 @@ public class UpgradeButtonTwoListener extends g{
 	}
 	
 	@Override
-	public boolean i (f event, float x, float y,
+	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Pressed look only appears while a point remains.
 		if (GameFlags.upgradePoints > 0)
@@ -31,12 +31,12 @@ public class UpgradeButtonTwoListener extends g{
 	}
 	
 	@Override
-	public void j (f event, float x, float y,
+	public void touchDragged (f event, float x, float y,
 			int pointer) {
 	}
 	
 	@Override
-	public void k (f event, float x, float y,
+	public void touchUp (f event, float x, float y,
 			int pointer, int mouseButton) {
 		// Repeats the check on release, so points never go below zero here.
 		if (GameFlags.upgradePoints > 0){

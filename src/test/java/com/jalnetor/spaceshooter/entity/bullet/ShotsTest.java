@@ -27,11 +27,11 @@ public class ShotsTest {
     assertEquals(at, speedY, stored.getSpeedY(), 1e-3);
     assertEquals(at, speedX, stored.getVelocityX(), 1e-3);
     assertEquals(at, speedY, stored.getVelocityY(), 1e-3);
-    assertEquals(at, rotation, stored.x(), 1e-2);
+    assertEquals(at, rotation, stored.getRotation(), 1e-2);
     AngledBullet moving = new AngledBullet(new Player(), targetX, targetY, 10, 8, 16);
     assertEquals(at, speedX, moving.getVelocityX(), 1e-3);
     assertEquals(at, speedY, moving.getVelocityY(), 1e-3);
-    assertEquals(at, rotation, moving.x(), 1e-2);
+    assertEquals(at, rotation, moving.getRotation(), 1e-2);
   }
 
   @Test
