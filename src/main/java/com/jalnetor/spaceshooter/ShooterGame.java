@@ -9,15 +9,15 @@ import com.jalnetor.spaceshooter.screen.Option;
 public class ShooterGame extends f {
   public static a.a.a.q.a_2 music;
   e batch;
-  com.badlogic.gdx.graphics.g2d.b shapeRenderer;
+  com.badlogic.gdx.graphics.g2d.b font;
 
   @Override
   public void dispose() {
     // dispose the collaborators
     super.dispose();
-    // The shared batch, shape renderer and music are disposed after super.dispose().
+    // The shared batch, font and music are disposed after super.dispose().
     batch.dispose();
-    shapeRenderer.dispose();
+    font.dispose();
     music.dispose();
   }
 
@@ -33,7 +33,7 @@ public class ShooterGame extends f {
     flagLoader.start();
 
     batch = new e();
-    shapeRenderer = new com.badlogic.gdx.graphics.g2d.b();
+    font = new com.badlogic.gdx.graphics.g2d.b();
     music = g.audio.newMusic(g.files.internal("schematist-san.mp3"));
     music.setLooping(true);
     music.setVolume(0.2f);

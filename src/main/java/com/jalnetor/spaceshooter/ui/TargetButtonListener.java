@@ -15,63 +15,63 @@ import com.jalnetor.spaceshooter.screen.Screen;
  * record that choice.
  */
 public class TargetButtonListener extends g{
-	private ChargeShooter screen;
-	private boolean useD = false;
-	private boolean useE = false;
-	private boolean useF = false;
-	private boolean useG = false;
-	private boolean useH = false;
+	private ChargeShooter shooter;
+	private boolean useDoubleShot = false;
+	private boolean useTripleShot = false;
+	private boolean useSimpleShot = false;
+	private boolean useHomingShot = false;
+	private boolean useBurstShot = false;
 
-	private Screen targetC;
-	private DoubleShot targetD;
-	private GameScreen targetE;
-	private Cannon targetF;
-	private HomingShot targetG;
-	private BurstShot targetH;
-	private Player stage;
+	private Screen standardShot;
+	private DoubleShot doubleShot;
+	private GameScreen tripleShot;
+	private Cannon simpleShot;
+	private HomingShot homingShot;
+	private BurstShot burstShot;
+	private Player player;
 	
 	/**
-	 * Leaves every use flag false, so a release goes to targetC.
+	 * Leaves every use flag false, so a release goes to standardShot.
 	 */
-	public TargetButtonListener(ChargeShooter screen, Screen targetC, Player stage){
-		this.screen = screen;
-		this.targetC = targetC;
-		this.stage = stage;
+	public TargetButtonListener(ChargeShooter shooter, Screen standardShot, Player player){
+		this.shooter = shooter;
+		this.standardShot = standardShot;
+		this.player = player;
 	}
 	
-	public TargetButtonListener(ChargeShooter screen, DoubleShot targetD, Player stage){
-		this.screen = screen;
-		this.targetD = targetD;
-		this.stage = stage;
-		this.useD = true;
+	public TargetButtonListener(ChargeShooter shooter, DoubleShot doubleShot, Player player){
+		this.shooter = shooter;
+		this.doubleShot = doubleShot;
+		this.player = player;
+		this.useDoubleShot = true;
 	}
 	
-	public TargetButtonListener(ChargeShooter screen, GameScreen targetE, Player stage){
-		this.screen = screen;
-		this.targetE = targetE;
-		this.stage = stage;
-		this.useE = true;
+	public TargetButtonListener(ChargeShooter shooter, GameScreen tripleShot, Player player){
+		this.shooter = shooter;
+		this.tripleShot = tripleShot;
+		this.player = player;
+		this.useTripleShot = true;
 	}
 	
-	public TargetButtonListener(ChargeShooter screen, Cannon targetF, Player stage){
-		this.screen = screen;
-		this.targetF = targetF;
-		this.stage = stage;
-		this.useF = true;
+	public TargetButtonListener(ChargeShooter shooter, Cannon simpleShot, Player player){
+		this.shooter = shooter;
+		this.simpleShot = simpleShot;
+		this.player = player;
+		this.useSimpleShot = true;
 	}
 	
-	public TargetButtonListener(ChargeShooter screen, HomingShot targetG, Player stage){
-		this.screen = screen;
-		this.targetG = targetG;
-		this.stage = stage;
-		this.useG = true;
+	public TargetButtonListener(ChargeShooter shooter, HomingShot homingShot, Player player){
+		this.shooter = shooter;
+		this.homingShot = homingShot;
+		this.player = player;
+		this.useHomingShot = true;
 	}
 	
-	public TargetButtonListener(ChargeShooter screen, BurstShot targetH, Player stage){
-		this.screen = screen;
-		this.targetH = targetH;
-		this.stage = stage;
-		this.useH = true;
+	public TargetButtonListener(ChargeShooter shooter, BurstShot burstShot, Player player){
+		this.shooter = shooter;
+		this.burstShot = burstShot;
+		this.player = player;
+		this.useBurstShot = true;
 	}
 
 	/**
@@ -81,8 +81,8 @@ public class TargetButtonListener extends g{
 	@Override
 	public boolean touchDown (f event, float x, float y,
 			int pointer, int mouseButton) {
-		screen.aimAt(x, y);
-		screen.startCharging();
+		shooter.aimAt(x, y);
+		shooter.startCharging();
 		return true;
 	}
 	
@@ -92,7 +92,7 @@ public class TargetButtonListener extends g{
 	@Override
 	public void touchDragged (f event, float x, float y,
 			int pointer) {
-		screen.aimAt(x, y);
+		shooter.aimAt(x, y);
 	}
 	
 	@Override
@@ -100,20 +100,20 @@ public class TargetButtonListener extends g{
 			int pointer, int mouseButton) {
 		// Charging stops before the aim point is handed on, and the last point set by a press or
 		// drag is used, not the release coordinates.
-		screen.stopCharging();
+		shooter.stopCharging();
 		// the aim point goes to the target this listener was built with
-		if (!useD && !useE && !useF && !useG && !useH)
-			targetC.fireArrow(screen.getAimX(), screen.getAimY());
-		if (useD)
-			targetD.fireArrow(screen.getAimX(), screen.getAimY());
-		if (useE)
-			targetE.fireArrow(screen.getAimX(), screen.getAimY());
-		if (useF)
-			targetF.fireArrow(screen.getAimX(), screen.getAimY());
-		if (useG)
-			targetG.fireArrow(screen.getAimX(), screen.getAimY());
-		if (useH)
-			targetH.fireArrow(screen.getAimX(), screen.getAimY());
+		if (!useDoubleShot && !useTripleShot && !useSimpleShot && !useHomingShot && !useBurstShot)
+			standardShot.fireArrow(shooter.getAimX(), shooter.getAimY());
+		if (useDoubleShot)
+			doubleShot.fireArrow(shooter.getAimX(), shooter.getAimY());
+		if (useTripleShot)
+			tripleShot.fireArrow(shooter.getAimX(), shooter.getAimY());
+		if (useSimpleShot)
+			simpleShot.fireArrow(shooter.getAimX(), shooter.getAimY());
+		if (useHomingShot)
+			homingShot.fireArrow(shooter.getAimX(), shooter.getAimY());
+		if (useBurstShot)
+			burstShot.fireArrow(shooter.getAimX(), shooter.getAimY());
 
 	}
 		

@@ -14,22 +14,22 @@ import com.jalnetor.spaceshooter.screen.UpgradedShot;
  */
 public class TurretListener extends a.a.a.v.a.g{
 
-	private ShooterGame stage;
-	private Option rapidShot;
+	private ShooterGame game;
+	private Option option;
 	/**
 	 * Boxed Boolean; both constructors assign it, so unboxing in touchDown never sees null.
 	 */
 	private Boolean useSpecial;
 
-	public TurretListener(ShooterGame stage){
-		this.stage = stage;
+	public TurretListener(ShooterGame game){
+		this.game = game;
 		// down knopf weil kein special option
 		useSpecial = false;
 	}
 
-	public TurretListener(ShooterGame stage, Option rapidShot){
-		this.stage = stage;
-		this.rapidShot = rapidShot;
+	public TurretListener(ShooterGame game, Option option){
+		this.game = game;
+		this.option = option;
 
 		useSpecial = true;
 	}
@@ -43,18 +43,18 @@ public class TurretListener extends a.a.a.v.a.g{
 				GameFlags.specialUnlocked = true;
 			}
 			GameFlags.save();
-			stage.setScreen(new PreviewScreen(stage));
+			game.setScreen(new PreviewScreen(game));
 		} else{
 			// The three checks are exclusive stage-progress states; when all three stages are
 			// cleared, none of them changes the screen.
 			if (!GameFlags.firstStageCleared && !GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
-				stage.setScreen(new DoubleShot(stage));
+				game.setScreen(new DoubleShot(game));
 			}
 			if (GameFlags.firstStageCleared && !GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
-				stage.setScreen(new GameScreen(stage));
+				game.setScreen(new GameScreen(game));
 			}
 			if (GameFlags.firstStageCleared && GameFlags.secondStageCleared && !GameFlags.thirdStageCleared){
-				stage.setScreen(new UpgradedShot(stage));
+				game.setScreen(new UpgradedShot(game));
 			}
 		}
 

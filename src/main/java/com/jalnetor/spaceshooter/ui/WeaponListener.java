@@ -31,40 +31,40 @@ public class WeaponListener extends a.a.a.v.a.g{
 	private Cannon simpleShot;
 	private HomingShot homingShot;
 	private BurstShot burstShot;
-	private Player state;
+	private Player player;
 
-	public WeaponListener(Cannon standardShot, Player state){
-		this.simpleShot = standardShot;
-		this.state = state;
+	public WeaponListener(Cannon simpleShot, Player player){
+		this.simpleShot = simpleShot;
+		this.player = player;
 		useSimpleShot = true;
 	}
 
-	public WeaponListener(Screen standardShot, Player state){
+	public WeaponListener(Screen standardShot, Player player){
 		this.standardShot = standardShot;
-		this.state = state;
+		this.player = player;
 	}
 
-	public WeaponListener(DoubleShot doubleShot, Player state){
+	public WeaponListener(DoubleShot doubleShot, Player player){
 		this.doubleShot = doubleShot;
-		this.state = state;
+		this.player = player;
 		useDoubleShot = true;
 	}
 
-	public WeaponListener(GameScreen tripleShot, Player state){
+	public WeaponListener(GameScreen tripleShot, Player player){
 		this.tripleShot = tripleShot;
-		this.state = state;
+		this.player = player;
 		useTripleShot = true;
 	}
 
-	public WeaponListener(HomingShot homingShot, Player state){
+	public WeaponListener(HomingShot homingShot, Player player){
 		this.homingShot = homingShot;
-		this.state = state;
+		this.player = player;
 		useHomingShot = true;
 	}
 
-	public WeaponListener(BurstShot burstShot, Player state){
+	public WeaponListener(BurstShot burstShot, Player player){
 		this.burstShot = burstShot;
-		this.state = state;
+		this.player = player;
 		useBurstShot = true;
 	}
 
@@ -72,7 +72,7 @@ public class WeaponListener extends a.a.a.v.a.g{
 	public boolean touchDown(a.a.a.v.a.f event, float touchX, float touchY, int pointer, int button) {
 
 		// The special fires only when more than 10000 ms have passed since the last shot.
-		if (TimeUtils.millis() - this.state.getLastShotTime() > 10000){
+		if (TimeUtils.millis() - this.player.getLastShotTime() > 10000){
 			// The fallback branch uses standardShot, which is only non-null when the Screen
 			// constructor was used.
 			if (!useDoubleShot && !useTripleShot && !useSimpleShot && !useHomingShot && !useBurstShot){
