@@ -593,8 +593,7 @@ public class GameScreen implements o {
 
 
 			GameFlags.experience += 5000;
-			int b = GameFlags.experience/5000;
-			GameFlags.level = b + 1;
+			GameFlags.level = GameFlags.experience/5000 + 1;
 			GameFlags.upgradePoints += 1;
 			GameFlags.save();
 			running = false;

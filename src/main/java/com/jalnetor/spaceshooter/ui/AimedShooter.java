@@ -93,18 +93,18 @@ public class AimedShooter extends a.a.a.v.a.b{
 	public void setHeight(float height){
 		super.setHeight(height);
 		super.setWidth(height);
-		radius = height / (float) 2.0;
+		radius = height / 2f;
 		// The knob is a third of the joystick radius, so it is drawn with a diameter of 2 *
 		// knobRadius.
-		knobRadius = radius / (float) 3.0;
+		knobRadius = radius / 3f;
 	}
 
 	@Override
 	public void setWidth(float width){
 		super.setWidth(width);
 		super.setHeight(width);
-		radius = width / (float) 2.0;
-		knobRadius = radius / (float) 3.0;
+		radius = width / 2f;
+		knobRadius = radius / 3f;
 	}
 
 	public void aimAt(float x, float y){
@@ -123,8 +123,8 @@ public class AimedShooter extends a.a.a.v.a.b{
 			offsetY = aimY;
 		} else{
 			float multiplyer =  radius / distance;
-			offsetX = (float) (aimX * multiplyer);
-			offsetY = (float) (aimY * multiplyer);
+			offsetX = aimX * multiplyer;
+			offsetY = aimY * multiplyer;
 		}
 		for(int i = 0; i < bullets.size; i++){
 
@@ -138,7 +138,7 @@ public class AimedShooter extends a.a.a.v.a.b{
 
 				// The speed scales with the screen: with a width of 1020 it is 4 units per frame
 				// step.
-				float speed = (float) Screen.screenWidth / (float) 255.0;
+				float speed = (float) Screen.screenWidth / 255f;
 
 				try {
 					// Float division by zero yields infinity or NaN rather than throwing, so the
@@ -265,16 +265,16 @@ public class AimedShooter extends a.a.a.v.a.b{
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		setWidth(screenWidth / (float) 6.0);
-		setHeight(screenWidth / (float) 6.0);
-		radius = screenWidth / (float) 6.0 / (float) 2.0;
+		setWidth(screenWidth / 6f);
+		setHeight(screenWidth / 6f);
+		radius = screenWidth / 6f / 2f;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
-		this.setX(screenWidth / (float) 13.0);
-		this.setY(screenWidth / (float) 13.0);
+		this.setX(screenWidth / 13f);
+		this.setY(screenWidth / 13f);
 	}
 
 	public void startFiring(){

@@ -148,8 +148,8 @@ public class ChargeShooter extends a.a.a.v.a.b{
 	public void setHeight(float height){
 		super.setHeight(height);
 		super.setWidth(height);
-		radius = height / (float) 2.0;
-		knobRadius = radius / (float) 3.0;
+		radius = height / 2f;
+		knobRadius = radius / 3f;
 	}
 
 	@Override
@@ -158,8 +158,8 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		// radius.
 		super.setWidth(width);
 		super.setHeight(width);
-		radius = width / (float) 2.0;
-		knobRadius = radius / (float) 3.0;
+		radius = width / 2f;
+		knobRadius = radius / 3f;
 	}
 
 	public void aimAt(float x, float y){
@@ -192,17 +192,17 @@ public class ChargeShooter extends a.a.a.v.a.b{
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		setWidth(screenWidth / (float) 6.0);
-		setHeight(screenWidth / (float) 6.0);
-		radius = screenWidth / (float) 6.0 / (float) 2.0;
+		setWidth(screenWidth / 6f);
+		setHeight(screenWidth / 6f);
+		radius = screenWidth / 6f / 2f;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
 		// getWidth() is read here, so initSize must run before layout.
-		this.setX(screenWidth - this.getWidth() - (screenWidth / (float)13.0));
-		this.setY(screenWidth / (float) 13.0);
+		this.setX(screenWidth - this.getWidth() - (screenWidth / 13f));
+		this.setY(screenWidth / 13f);
 	}
 
 	public void startCharging(){

@@ -51,7 +51,7 @@ public class CooldownButton extends a.a.a.v.a.b{
 		// the side.
 		super.setHeight(height);
 		super.setWidth(height);
-		radius = height / (float) 2.0;
+		radius = height / 2f;
 	}
 
 	@Override
@@ -59,25 +59,25 @@ public class CooldownButton extends a.a.a.v.a.b{
 		// Mirror of N: the width drives both sides and the radius.
 		super.setWidth(width);
 		super.setHeight(width);
-		radius = width / (float) 2.0;
+		radius = width / 2f;
 	}
 
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		setWidth(screenWidth/ (float) 12.0);
-		setHeight(screenWidth/ (float) 12.0);
+		setWidth(screenWidth/ 12f);
+		setHeight(screenWidth/ 12f);
 		// With a screen width of 1200 the side is 100 and the radius 50.
-		radius = screenWidth / (float) 12.0 / (float) 2.0;
+		radius = screenWidth / 12f / 2f;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
 		// (Bildschirmbreite - Platz am Rand) - Breite der Button - Abstand von der Kante
-		this.setX(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 10.0) - radius);
+		this.setX(screenWidth - (screenWidth / 6f) - (screenWidth / 10f) - radius);
 		// Reads getHeight() as the button height, so initSize has to run before layout.
-		this.setY(screenWidth / (float) 10.0 + this.getHeight() + radius);
+		this.setY(screenWidth / 10f + this.getHeight() + radius);
 	}
 
 	@Override

@@ -64,19 +64,19 @@ public class TurretButton extends a.a.a.v.a.b{
 	public void initSize(){
 		int screenWidth = Screen.screenWidth;
 
-		setWidth(screenWidth/ (float) 10.0);
-		setHeight(screenWidth/ (float) 10.0);
-		radius = screenWidth / (float) 10.0 / (float) 2.0;
+		setWidth(screenWidth/ 10f);
+		setHeight(screenWidth/ 10f);
+		radius = screenWidth / 10f / 2f;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
 		// (halbe Bildschirmbreite - Breite vom Button) - Abstand
-		this.setX((screenWidth / (float) 2.0) - this.getWidth() - (screenWidth / (float) 6.0));
+		this.setX((screenWidth / 2f) - this.getWidth() - (screenWidth / 6f));
 		// Vertically the button sits just below the screen middle: half the screen height minus
 		// one button height.
-		this.setY((Screen.screenHeight / (float) 2.0) - this.getHeight());
+		this.setY((Screen.screenHeight / 2f) - this.getHeight());
 	}
 
 	@Override

@@ -131,14 +131,14 @@ public class WeaponButton extends a.a.a.v.a.b{
 		// hit test.
 		super.setHeight(height);
 		super.setWidth(height);
-		radius = height / (float) 2.0;
+		radius = height / 2f;
 	}
 
 	@Override
 	public void setWidth(float width){
 		super.setWidth(width);
 		super.setHeight(width);
-		radius = width / (float) 2.0;
+		radius = width / 2f;
 	}
 
 	public void initSize(){
@@ -146,17 +146,17 @@ public class WeaponButton extends a.a.a.v.a.b{
 
 		// setWidth and setHeight each reset radius as well, so the explicit assignment after them just repeats
 		// the same value.
-		setWidth(screenWidth/ (float) 12.0);
-		setHeight(screenWidth/ (float) 12.0);
-		radius = screenWidth / (float) 12.0 / (float) 2.0;
+		setWidth(screenWidth/ 12f);
+		setHeight(screenWidth/ 12f);
+		radius = screenWidth / 12f / 2f;
 	}
 
 	public void layout(){
 		int screenWidth = Screen.screenWidth;
 
 		// (width on screen - area left on screen) - width of button - slight button raise
-		this.setX(screenWidth - (screenWidth / (float) 6.0) - (screenWidth / (float) 13.0) - screenWidth / (float) 10);
-		this.setY(screenWidth/ (float) 13.0);
+		this.setX(screenWidth - (screenWidth / 6f) - (screenWidth / 13f) - screenWidth / 10f);
+		this.setY(screenWidth/ 13f);
 	}
 
 	@Override
