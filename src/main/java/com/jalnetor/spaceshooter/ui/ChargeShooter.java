@@ -32,7 +32,7 @@ public class ChargeShooter extends a.a.a.v.a.b{
 		// setze Position
 		layout();
 
-		// h√§nge Listener auf, welcher auf Touche wartet
+		// hänge Listener auf, welcher auf Touche wartet
 		addListener(new TargetButtonListener(this, standardShot, state));
 	}
 

@@ -22,7 +22,7 @@ public class CooldownButton extends a.a.a.v.a.b{
 		// setze Position
 		layout();
 
-		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		// füge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
 		addListener(new CooldownListener(state));
 	}
 

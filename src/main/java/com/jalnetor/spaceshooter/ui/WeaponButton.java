@@ -27,7 +27,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		// setze Position
 		layout();
 
-		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		// füge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
 		addListener(new WeaponListener(weaponState, player));
 	}
 
@@ -73,7 +73,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		// setze Position
 		layout();
 
-		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		// füge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
 		addListener(new WeaponListener(tripleShot, player));
 	}
 
@@ -87,7 +87,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		// setze Position
 		layout();
 
-		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		// füge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
 		addListener(new WeaponListener(homingShot, player));
 	}
 
@@ -101,7 +101,7 @@ public class WeaponButton extends a.a.a.v.a.b{
 		// setze Position
 		layout();
 
-		// f√ºge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
+		// füge einen Listener hinzu, der die Button Aktion auf dem Player aufruft
 		addListener(new WeaponListener(burstShot, player));
 	}
 
