@@ -990,6 +990,8 @@ public class GameScreen implements o {
 				!running &&
 				a.a.a.g.input.justTouched()) {
 			game.setScreen(new MissionsScreen(game));
+			// hide() has disposed the batch, fonts and stage that the rest of this frame would use.
+			return;
 		}
 
 		stage.draw();
